@@ -1,0 +1,8 @@
+package com.taldetec.activity.doodleDesk
+
+/**
+ * No-op step callback used while preparing the doodle.
+ */
+internal object PrepareDoodleNoOp1 : () -> Unit {
+    override fun invoke() = Unit
+}

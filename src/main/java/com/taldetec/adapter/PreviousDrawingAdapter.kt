@@ -1,0 +1,258 @@
+package com.taldetec.adapter
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+
+import coil.load
+import coil.request.CachePolicy
+
+import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
+import com.elvanex.ekaemin.plusplusbortzi.drawing.R
+import com.taldetec.activity.BaseActivity
+import com.taldetec.activity.canvas.CreateCanvasActivity
+import com.taldetec.databinding.CommonDialogBinding
+import com.taldetec.databinding.ItemBottomsheetPastCreatedImageBinding
+import com.taldetec.databinding.ItemNewDrawingBinding
+import com.taldetec.databinding.ItemPastCreatedImageBinding
+import com.taldetec.listener.PastDrawingDeleteSuccessListener
+import com.taldetec.listener.SelectedPastDrawingListener
+import com.taldetec.model.PastDrawingModel
+
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * Shows saved drawings in one of three modes: bottom-sheet list (forBottomSheet), draft grid
+ * (forDraft without bottom sheet), or a grid whose position 0 is a new-drawing tile followed by at
+ * most two files.
+ */
+class PreviousDrawingAdapter(
+    val activity: Activity,
+    private var allFiles: ArrayList<PastDrawingModel>?,
+    private val listener: SelectedPastDrawingListener,
+    private val forBottomSheet: Boolean = true,
+    private val forDraft: Boolean = false,
+    private val deleteListener: PastDrawingDeleteSuccessListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var VIEW_TYPE_NEW_DRAWING = 0
+    private val VIEW_TYPE_PAST_DRAWING = 1
+    private val VIEW_TYPE_PAST_DRAWING_BOTTOMSHEET = 2
+
+    /**
+     * Examples: non-bottom-sheet, non-draft with 5 files gives 3 rows (tile plus 2 files); with 0
+     * files or null gives 1 (tile only). Draft grid with 5 files gives 3; bottom sheet shows every
+     * file.
+     */
+    override fun getItemCount(): Int {
+        return if (forBottomSheet || forDraft) {
+            if (allFiles == null || allFiles!!.size == 0) {
+                 0
+            }
+            else if (forDraft) {
+                // When both flags are set, the bottom-sheet branch wins and the full list is
+                // shown.
+                if (forBottomSheet || allFiles!!.size <= 3) allFiles!!.size else 3
+            }
+            else {
+                allFiles!!.size
+            }
+        }
+        else {
+            if (allFiles == null || allFiles!!.size == 0) {
+                1
+            }
+            else if (allFiles!!.size + 1 <= 3){
+                 allFiles!!.size + 1
+            }
+            else {
+                3
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        when {
+            holder is PastCreatedItemBottomSheetViewHolder -> {
+                allFiles?.let { files ->
+                    val fileReference = files[i].uriOrPath
+                    holder.binding.imgView.load(fileReference) {
+                        memoryCachePolicy(CachePolicy.DISABLED)
+                        crossfade(false)
+                    }
+                    holder.binding.imgView.setOnClickListener {
+                        // Reads the list again at click time rather than using the bound model, so
+                        // the position must still be valid then.
+                        val model = allFiles!![i]
+                        listener.onSelectPastDrawing(model)
+                    }
+                    holder.binding.btnMore.setOnClickListener {
+                        val popup = PopupMenu(activity, holder.binding.btnMore)
+                        showPopupForFileList(allFiles!![i], popup)
+                    }
+                }
+            }
+            holder is PastCreatedItemViewHolder -> {
+                // outside drafts, position 0 holds the new-drawing tile
+                val index = if (!forDraft) {
+                    // Shifts past the new-drawing tile: row 1 shows files[0]. Draft grids have no
+                    // tile, so no shift.
+                    i - 1
+                }
+                else {
+                    i
+                }
+                    allFiles?.let { files ->
+                        val fileReference = files[index].uriOrPath
+                        holder.binding.imgView.load(fileReference) {
+                            memoryCachePolicy(CachePolicy.DISABLED)
+                            crossfade(false)
+                        }
+                        holder.binding.imgView.setOnClickListener {
+                            val model = allFiles!![index]
+                            listener.onSelectPastDrawing(model)
+                        }
+                        holder.binding.btnMore.setOnClickListener {
+                            val popup = PopupMenu(activity, holder.binding.btnMore)
+                            showPopupForFileList(allFiles!![index], popup)
+                        }
+                    }
+            }
+            holder is NewDrawViewHolder -> {
+                holder.binding.btnNewCanvas.setOnClickListener {
+                    (activity as CreateCanvasActivity).showBottomSheet()
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        i: Int
+    ): RecyclerView.ViewHolder {
+        return when (i) {
+            VIEW_TYPE_PAST_DRAWING -> PastCreatedItemViewHolder(
+                    LayoutInflater.from(activity).inflate(R.layout.item_past_created_image, viewGroup, false
+                    )
+            )
+            VIEW_TYPE_NEW_DRAWING -> NewDrawViewHolder(
+                    LayoutInflater.from(activity).inflate(R.layout.item_new_drawing, viewGroup, false
+                    )
+            )
+            else -> PastCreatedItemBottomSheetViewHolder(
+                    LayoutInflater.from(activity).inflate(R.layout.item_bottomsheet_past_created_image, viewGroup, false
+                    )
+            )
+
+        }
+    }
+
+    /**
+     * Replaces the backing list. Only the first size rows are refreshed; when the count shrinks or
+     * grows, rows beyond that range are not notified, and a null list triggers no refresh at all.
+     */
+    fun updatePrefList(listNotes: ArrayList<PastDrawingModel>?) {
+        allFiles = listNotes
+        // Range starts at 0 even in the tile mode, where file rows start at 1, so the last file
+        // row may not be refreshed.
+        this.allFiles?.let { notifyItemRangeChanged(0, allFiles!!.size) }
+    }
+
+    /**
+     * Order matters: forBottomSheet is checked first, so it overrides forDraft and the new-drawing
+     * tile never appears in either mode.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when {
+            forBottomSheet -> VIEW_TYPE_PAST_DRAWING_BOTTOMSHEET
+            forDraft -> VIEW_TYPE_PAST_DRAWING
+            position == 0  -> VIEW_TYPE_NEW_DRAWING
+            else -> VIEW_TYPE_PAST_DRAWING
+        }
+    }
+
+    inner class NewDrawViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemNewDrawingBinding.bind(view)
+    }
+
+    inner class PastCreatedItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemPastCreatedImageBinding.bind(view)
+    }
+
+    inner class PastCreatedItemBottomSheetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = ItemBottomsheetPastCreatedImageBinding.bind(view)
+    }
+
+    /**
+     * Inflates the share/delete menu into a fresh PopupMenu each time; called with a new PopupMenu
+     * per click so items are not duplicated.
+     */
+    private fun showPopupForFileList(model: PastDrawingModel, menus: PopupMenu) {
+        activity.menuInflater.inflate(R.menu.share_or_delete_menu, menus.menu)
+        menus.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.menu_share -> {
+                    val image = File(model.uriOrPath)
+                    // The authority must match a FileProvider declared as packageName plus
+                    // ".provider"; getUriForFile throws IllegalArgumentException if the path is
+                    // outside its configured roots.
+                    val bmpUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", image)
+                    val shareIntent = Intent()
+                    shareIntent.action = Intent.ACTION_SEND
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri)
+                    shareIntent.putExtra(Intent.EXTRA_TEXT,"Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=${activity.packageName}\nPlease try it out!")
+                    shareIntent.type = "image/*"
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share Image Using"))
+                }
+                R.id.menu_delete -> {
+                    (activity as CreateCanvasActivity).commonDialog(
+                        title = if (!forDraft) activity.getString(R.string.delete_file_title) else activity.getString(R.string.delete_draft_title),
+                        message = if (!forDraft) activity.getString(R.string.delete_file_message) else activity.getString(R.string.delete_draft_message),
+                        negativeBtnText = "",
+                        positiveBtn = activity.getString(R.string.txt_yes),
+                        object : BaseActivity.CommonDialogClickInterface {
+                            override fun onClickDialogBtn(view: View, alertDialog: AlertDialog, binding: CommonDialogBinding) {
+                                alertDialog.dismiss()
+                                (activity as CreateCanvasActivity).delete(model.uriOrPath, object : BaseActivity.DeleteListener {
+                                    override fun onDeleteSuccess() {
+                                        // Removes the model from the in-memory list and from the
+                                        // persisted box, then redraws everything because row
+                                        // positions shift (and in tile mode every file index moves
+                                        // by one).
+                                        allFiles?.remove(model)
+                                        (((activity as CreateCanvasActivity).application) as TaldeTec).pastDrawingModelBox.remove(model)
+                                        notifyDataSetChanged()
+                                        Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully), Toast.LENGTH_SHORT).show()
+                                        // Reports the remaining count so the host can react, for
+                                        // example when it reaches zero.
+                                        allFiles?.let { array ->
+                                            deleteListener.onArrayListItemChanged(array.size)
+                                        }
+                                    }
+                                })
+                            }
+
+                            override fun onDialogDismiss() {
+
+                            }
+                        }, showPositiveBtn = true
+                    )
+
+                }
+            }
+            // Returning false leaves the click unconsumed as far as the menu listener contract
+            // goes.
+            false
+        }
+        menus.show()
+    }
+
+}

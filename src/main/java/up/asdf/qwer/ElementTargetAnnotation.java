@@ -1,0 +1,11 @@
+package up.asdf.qwer;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * Marker annotation with no members, allowed on parameters, methods and fields.
+ */
+@Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
+public @interface ElementTargetAnnotation {
+}

@@ -1,0 +1,4 @@
+package up.asdf.qwer;
+
+/* EmptyMarker — empty marker interface */
+public interface EmptyMarker {}

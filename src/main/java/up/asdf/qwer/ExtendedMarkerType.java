@@ -1,0 +1,7 @@
+package up.asdf.qwer;
+
+/**
+ * Marker that narrows MarkerType without adding members.
+ */
+public interface ExtendedMarkerType extends MarkerType {
+}

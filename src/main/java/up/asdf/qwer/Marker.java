@@ -1,0 +1,6 @@
+package up.asdf.qwer;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {};

@@ -1,0 +1,7 @@
+package up.asdf.qwer;
+
+/**
+ * Empty final class with no members or behavior.
+ */
+public final class NoOpHolder {
+}

@@ -1,0 +1,6 @@
+package up.asdf.qwer;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class Sentinel {}
