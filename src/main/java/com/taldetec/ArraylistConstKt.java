@@ -53,28 +53,28 @@ public final class ArraylistConstKt {
         ArrayList<FilterModel> list = new ArrayList<>();
         // The "original" entry passes null for the filter. Code that applies filters has to handle
         // a null filter at this position.
-        list.add(new FilterModel(context.getString(R.string.txt_original), null, null, 6, null));
+        list.add(new FilterModel(context.getString(R.string.txt_original), null, null));
         String contrastName = context.getString(R.string.txt_contrast);
         // The constructor already sets contrast to 2.0, and range(100, 0, 2) also gives 2.0, so
         // the setter call leaves the value unchanged.
         GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(2.0F);
         contrastFilter.setContrast(range(100, 0.0F, 2.0F));
-        list.add(new FilterModel(contrastName, contrastFilter, null, 4, null));
+        list.add(new FilterModel(contrastName, contrastFilter, null));
         String sepiaName = context.getString(R.string.filter_sepia);
         GPUImageColorMatrixFilter sepiaFilter = new GPUImageSepiaToneFilter();
         // range(100, 0, 2) = 2.0, which is twice the span used for the monochrome intensity
         // further down.
         sepiaFilter.setIntensity(range(100, 0.0F, 2.0F));
-        list.add(new FilterModel(sepiaName, sepiaFilter, null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_invert), new GPUImageColorInvertFilter(), null, 4, null));
+        list.add(new FilterModel(sepiaName, sepiaFilter, null));
+        list.add(new FilterModel(context.getString(R.string.filter_invert), new GPUImageColorInvertFilter(), null));
         String pixelationName = context.getString(R.string.filter_pixelation);
         GPUImagePixelationFilter pixelationFilter = new GPUImagePixelationFilter();
         // range(50, 1, 100) = 99 * 50 / 100 + 1 = 50.5.
         pixelationFilter.setPixel(range(50, 1.0F, 100.0F));
-        list.add(new FilterModel(pixelationName, pixelationFilter, null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_grayscale), new GPUImageGrayscaleFilter(), null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_sobel_edge_detection), new GPUImageSobelEdgeDetectionFilter(), null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_sketch), new GPUImageSketchFilter(), null, 4, null));
+        list.add(new FilterModel(pixelationName, pixelationFilter, null));
+        list.add(new FilterModel(context.getString(R.string.filter_grayscale), new GPUImageGrayscaleFilter(), null));
+        list.add(new FilterModel(context.getString(R.string.filter_sobel_edge_detection), new GPUImageSobelEdgeDetectionFilter(), null));
+        list.add(new FilterModel(context.getString(R.string.filter_sketch), new GPUImageSketchFilter(), null));
         String vignetteName = context.getString(R.string.filter_vignette);
         // The centre is (0.5, 0.5), the colour is black, the start is 0.3 and the end is 0.75. The
         // next line replaces the start value.
@@ -82,22 +82,22 @@ public final class ArraylistConstKt {
         // range(35, 0, 1) = 0.35, which replaces the 0.3 passed to the constructor. It stays below
         // the end value of 0.75.
         vignetteFilter.setVignetteStart(range(35, 0.0F, 1.0F));
-        list.add(new FilterModel(vignetteName, vignetteFilter, null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_halftone), new GPUImageHalftoneFilter(), null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_kuwahara), new GPUImageKuwaharaFilter(), null, 4, null));
+        list.add(new FilterModel(vignetteName, vignetteFilter, null));
+        list.add(new FilterModel(context.getString(R.string.filter_halftone), new GPUImageHalftoneFilter(), null));
+        list.add(new FilterModel(context.getString(R.string.filter_kuwahara), new GPUImageKuwaharaFilter(), null));
         String posterizeName = context.getString(R.string.filter_posterize);
         GPUImagePosterizeFilter posterizeFilter = new GPUImagePosterizeFilter();
         // This uses the int overload, so integer division applies: (50 - 1) * 1 / 100 = 49 / 100 =
         // 0, and 0 + 1 = 1 colour level.
         posterizeFilter.setColorLevels(range(1, 1, 50));
-        list.add(new FilterModel(posterizeName, posterizeFilter, null, 4, null));
+        list.add(new FilterModel(posterizeName, posterizeFilter, null));
         String monochromeName = context.getString(R.string.filter_monochrome);
         // The first argument is an intensity of 1.0, followed by RGBA components. The next line
         // sets the intensity to the same value again.
         GPUImageMonochromeFilter monochromeFilter = new GPUImageMonochromeFilter(1.0F, new float[]{0.6F, 0.45F, 0.3F, 1.0F});
         // range(100, 0, 1) = 1.0, the same as the constructor value.
         monochromeFilter.setIntensity(range(100, 0.0F, 1.0F));
-        list.add(new FilterModel(monochromeName, monochromeFilter, null, 4, null));
+        list.add(new FilterModel(monochromeName, monochromeFilter, null));
         String whiteBalanceName = context.getString(R.string.filter_white_balance);
         // The constructor sets a temperature of 5000 and a tint of 0. The next line replaces the
         // temperature.
@@ -105,15 +105,15 @@ public final class ArraylistConstKt {
         // range(5, 2000, 8000) = 6000 * 5 / 100 + 2000 = 2300, which replaces the 5000 from the
         // constructor.
         whiteBalanceFilter.setTemperature(range(5, 2000.0F, 8000.0F));
-        list.add(new FilterModel(whiteBalanceName, whiteBalanceFilter, null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_gaussian_blur), new GPUImageGaussianBlurFilter(), null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_false_color), new GPUImageFalseColorFilter(), null, 4, null));
+        list.add(new FilterModel(whiteBalanceName, whiteBalanceFilter, null));
+        list.add(new FilterModel(context.getString(R.string.filter_gaussian_blur), new GPUImageGaussianBlurFilter(), null));
+        list.add(new FilterModel(context.getString(R.string.filter_false_color), new GPUImageFalseColorFilter(), null));
         String swirlName = context.getString(R.string.filter_swirl);
         GPUImageSwirlFilter swirlFilter = new GPUImageSwirlFilter();
         // range(50, 0, 2) = 1.0.
         swirlFilter.setAngle(range(50, 0.0F, 2.0F));
-        list.add(new FilterModel(swirlName, swirlFilter, null, 4, null));
-        list.add(new FilterModel(context.getString(R.string.filter_zoom_blur), new GPUImageZoomBlurFilter(), null, 4, null));
+        list.add(new FilterModel(swirlName, swirlFilter, null));
+        list.add(new FilterModel(context.getString(R.string.filter_zoom_blur), new GPUImageZoomBlurFilter(), null));
         return list;
     }
 
@@ -151,7 +151,7 @@ public final class ArraylistConstKt {
         ArrayList<FrameModel> list = new ArrayList<>();
         // A frame drawable of 0 marks "no frame". Code that draws frames has to skip it rather
         // than load resource 0.
-        list.add(new FrameModel(context.getString(R.string.txt_original), R.drawable.pd_ic_no_frame, 0, 4, null));
+        list.add(new FrameModel(context.getString(R.string.txt_original), R.drawable.pd_ic_no_frame, 0));
         FrameModel frame = new FrameModel(ContextStringHelper.getStringWithSuffix(context, R.string.frame, " 1"), R.drawable.frame_thumb_1, R.drawable.frame_1);
         list.add(frame);
         frame = new FrameModel(ContextStringHelper.getStringWithSuffix(context, R.string.frame, " 2"), R.drawable.frame_thumb_2, R.drawable.frame_2);
@@ -204,27 +204,27 @@ public final class ArraylistConstKt {
         ArrayList<KDBrushModel> list = new ArrayList<>();
         // The pencil passes 0 in place of a brush drawable, unlike the fountain, crayon, glow and
         // paint entries.
-        list.add(new KDBrushModel(R.drawable.kd_pencil, R.drawable.kd_brush_pencil, false, null, 0, 0.0F, false, 120, null));
-        KDBrushModel brush = new KDBrushModel(R.drawable.kd_fountain, R.drawable.kd_brush_fountain, false, null, R.drawable.iv_oval_2, 0.0F, false, 104, null);
+        list.add(new KDBrushModel(R.drawable.kd_pencil, R.drawable.kd_brush_pencil, false, BrushType.OTHER, 0, 0.0F, false));
+        KDBrushModel brush = new KDBrushModel(R.drawable.kd_fountain, R.drawable.kd_brush_fountain, false, BrushType.OTHER, R.drawable.iv_oval_2, 0.0F, false);
         list.add(brush);
         // The crayon and paint entries are the only ones here that pass a non-zero float (4.0)
         // together with true.
-        brush = new KDBrushModel(R.drawable.kd_crayon, R.drawable.kd_brush_crayon, false, null, R.drawable.brush_crayon, 4.0F, true, 8, null);
+        brush = new KDBrushModel(R.drawable.kd_crayon, R.drawable.kd_brush_crayon, false, BrushType.OTHER, R.drawable.brush_crayon, 4.0F, true);
         list.add(brush);
-        brush = new KDBrushModel(R.drawable.kd_glow, R.drawable.kd_brush_glow, false, null, R.drawable.paint_brush_edited, 0.0F, false, 104, null);
+        brush = new KDBrushModel(R.drawable.kd_glow, R.drawable.kd_brush_glow, false, BrushType.OTHER, R.drawable.paint_brush_edited, 0.0F, false);
         list.add(brush);
         // Flood fill, stamp, glitter and pattern entries pass no brush drawable (0). Their look
         // comes from their BrushType, and for stamp, glitter and pattern from the matching texture
         // lists below.
-        brush = new KDBrushModel(R.drawable.kd_fill, R.drawable.kd_brush_fill, false, BrushType.FLOOD_FILL, 0, 0.0F, false, 112, null);
+        brush = new KDBrushModel(R.drawable.kd_fill, R.drawable.kd_brush_fill, false, BrushType.FLOOD_FILL, 0, 0.0F, false);
         list.add(brush);
-        brush = new KDBrushModel(R.drawable.kd_paint, R.drawable.kd_brush_paint, false, null, R.drawable.paint_course_watercolor_brush, 4.0F, true, 8, null);
+        brush = new KDBrushModel(R.drawable.kd_paint, R.drawable.kd_brush_paint, false, BrushType.OTHER, R.drawable.paint_course_watercolor_brush, 4.0F, true);
         list.add(brush);
-        brush = new KDBrushModel(R.drawable.kd_stamp, R.drawable.kd_brush_stamp, false, BrushType.STAMP, 0, 0.0F, false, 112, null);
+        brush = new KDBrushModel(R.drawable.kd_stamp, R.drawable.kd_brush_stamp, false, BrushType.STAMP, 0, 0.0F, false);
         list.add(brush);
-        brush = new KDBrushModel(R.drawable.kd_glitter, R.drawable.kd_brush_glitter, false, BrushType.GLITTER, 0, 0.0F, false, 112, null);
+        brush = new KDBrushModel(R.drawable.kd_glitter, R.drawable.kd_brush_glitter, false, BrushType.GLITTER, 0, 0.0F, false);
         list.add(brush);
-        brush = new KDBrushModel(R.drawable.kd_pattern, R.drawable.kd_brush_pattern, false, BrushType.PATTERN, 0, 0.0F, false, 112, null);
+        brush = new KDBrushModel(R.drawable.kd_pattern, R.drawable.kd_brush_pattern, false, BrushType.PATTERN, 0, 0.0F, false);
         list.add(brush);
         return list;
     }
@@ -236,69 +236,69 @@ public final class ArraylistConstKt {
      */
     public static final ArrayList<KDPatternBrushModel> setupGlitterList() {
         ArrayList<KDPatternBrushModel> list = new ArrayList<>();
-        KDPatternBrushModel pattern = new KDPatternBrushModel(R.drawable.glitter_textue_1, true, false, 4, null);
+        KDPatternBrushModel pattern = new KDPatternBrushModel(R.drawable.glitter_textue_1, true, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_2, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_2, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_3, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_3, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_4, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_4, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_5, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_5, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_6, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_6, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_7, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_7, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_8, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_8, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_9, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_9, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_10, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_10, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_11, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_11, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_12, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_12, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_13, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_13, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_14, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_14, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_15, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_15, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_16, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_16, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_17, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_17, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_18, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_18, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_19, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_19, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_20, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_20, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_21, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_21, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_22, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_22, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_23, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_23, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_24, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_24, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_25, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_25, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_26, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_26, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_27, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_27, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_28, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_28, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_29, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_29, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_30, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_30, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_31, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_31, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_32, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.glitter_textue_32, false, false);
         list.add(pattern);
         return list;
     }
@@ -312,19 +312,19 @@ public final class ArraylistConstKt {
         // Uses the three-argument constructor with selected = true, unlike the other languages.
         LanguageModel language = new LanguageModel("English", "default", true);
         list.add(language);
-        language = new LanguageModel("Arabic (عربي)", "ar", false, 4, null);
+        language = new LanguageModel("Arabic (عربي)", "ar", false);
         list.add(language);
-        language = new LanguageModel("French (Français)", "fr", false, 4, null);
+        language = new LanguageModel("French (Français)", "fr", false);
         list.add(language);
-        language = new LanguageModel("German (Deutsch)", "de", false, 4, null);
+        language = new LanguageModel("German (Deutsch)", "de", false);
         list.add(language);
-        language = new LanguageModel("Hindi (हिंदी)", "hi", false, 4, null);
+        language = new LanguageModel("Hindi (हिंदी)", "hi", false);
         list.add(language);
-        language = new LanguageModel("Portuguese (Português)", "pt", false, 4, null);
+        language = new LanguageModel("Portuguese (Português)", "pt", false);
         list.add(language);
-        language = new LanguageModel("Russian (Русский)", "ru", false, 4, null);
+        language = new LanguageModel("Russian (Русский)", "ru", false);
         list.add(language);
-        language = new LanguageModel("Spanish (Español)", "es", false, 4, null);
+        language = new LanguageModel("Spanish (Español)", "es", false);
         list.add(language);
         return list;
     }
@@ -342,116 +342,116 @@ public final class ArraylistConstKt {
         } else {
             // The header rows below pass 0 for both drawables, except the design and glow headers,
             // which reuse the grid drawables.
-            list.add(new BrushModel(1, context.getString(R.string.txt_sketching), 0, 0, false, false, false, 0.0F, 0.0F, false, 896, null));
-            BrushModel brush = new BrushModel(2, context.getString(R.string.pen), R.drawable.pen_thumbnail, R.drawable.ic_baseline, false, false, false, 0.0F, 0.0F, false, 896, null);
+            list.add(new BrushModel(1, context.getString(R.string.txt_sketching), 0, 0, false, false, false, 0.0F, 1.0F, false));
+            BrushModel brush = new BrushModel(2, context.getString(R.string.pen), R.drawable.pen_thumbnail, R.drawable.ic_baseline, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
             // For the pencil family, the second float varies from 0.1 to 0.5 while the first float
             // stays 0. Each entry has its own value.
-            brush = new BrushModel(2, context.getString(R.string.pencil), R.drawable.pencil_preview_60, R.drawable.pencil_thumb_60, false, false, false, 0.0F, 0.5F, false, 640, null);
+            brush = new BrushModel(2, context.getString(R.string.pencil), R.drawable.pencil_preview_60, R.drawable.pencil_thumb_60, false, false, false, 0.0F, 0.5F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string._2hb_pencil), R.drawable.ic_2b_preview, R.drawable.ic_2b, false, false, false, 0.0F, 0.1F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string._2hb_pencil), R.drawable.ic_2b_preview, R.drawable.ic_2b, false, false, false, 0.0F, 0.1F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string._4hb_pencil), R.drawable.ic_4b_preview, R.drawable.ic_4b, false, false, false, 0.0F, 0.12F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string._4hb_pencil), R.drawable.ic_4b_preview, R.drawable.ic_4b, false, false, false, 0.0F, 0.12F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string._6hb_pencil), R.drawable.ic_6b_preview, R.drawable.ic_6b, false, false, false, 0.0F, 0.1F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string._6hb_pencil), R.drawable.ic_6b_preview, R.drawable.ic_6b, false, false, false, 0.0F, 0.1F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string._8hb_pencil), R.drawable.ic_8b_preview, R.drawable.ic_8b, false, false, false, 0.0F, 0.15F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string._8hb_pencil), R.drawable.ic_8b_preview, R.drawable.ic_8b, false, false, false, 0.0F, 0.15F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(com.appsflyer.R.xml.appsflyer_backup_rules), R.drawable.ic_10b_preview, R.drawable.ic_10b, false, false, false, 0.0F, 0.2F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string._10hb_pencil), R.drawable.ic_10b_preview, R.drawable.ic_10b, false, false, false, 0.0F, 0.2F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.fountain_pen), R.drawable.sk_fountain_pen_2, R.drawable.iv_oval_2, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.fountain_pen), R.drawable.sk_fountain_pen_2, R.drawable.iv_oval_2, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.calligraphy_pen), R.drawable.ic_calligraphy_preview, R.drawable.iv_oval_calligraphy, false, false, false, 0.0F, 0.05F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string.calligraphy_pen), R.drawable.ic_calligraphy_preview, R.drawable.iv_oval_calligraphy, false, false, false, 0.0F, 0.05F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.texture_pen), R.drawable.ic_texture_preview, R.drawable.iv_oval_texture, false, false, false, 0.0F, 0.05F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string.texture_pen), R.drawable.ic_texture_preview, R.drawable.iv_oval_texture, false, false, false, 0.0F, 0.05F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.g_pen), R.drawable.ic_gpen_preview, R.drawable.gpen, false, false, false, 0.0F, 0.05F, true, 128, null);
+            brush = new BrushModel(2, context.getString(R.string.g_pen), R.drawable.ic_gpen_preview, R.drawable.gpen, false, false, false, 0.0F, 0.05F, true);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.chalk), R.drawable.sk_chalk_3, R.drawable.sk_chalk_brash, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.chalk), R.drawable.sk_chalk_3, R.drawable.sk_chalk_brash, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.hard_pencil), R.drawable.sk_hard_pencil_4, R.drawable.sk_hard_pencil_brash, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.hard_pencil), R.drawable.sk_hard_pencil_4, R.drawable.sk_hard_pencil_brash, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.tatto_ink), R.drawable.sk_tattoo_ink_5, R.drawable.sk_tattoo_ink_brash, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.tatto_ink), R.drawable.sk_tattoo_ink_5, R.drawable.sk_tattoo_ink_brash, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
             // Some brushes pass a non-zero first float (4, 8, 12, 15, 25 or 35) together with a
             // different trailing int than the brushes that leave it at 0.0.
-            brush = new BrushModel(2, context.getString(R.string.brush), R.drawable.sk_hb_6, R.drawable.sk_hb_brash, false, false, false, 4.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.brush), R.drawable.sk_hb_6, R.drawable.sk_hb_brash, false, false, false, 4.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.primary_pencil), R.drawable.sk_primary_pencil_7, R.drawable.sk_ball_point_pen_brash, false, false, false, 4.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.primary_pencil), R.drawable.sk_primary_pencil_7, R.drawable.sk_ball_point_pen_brash, false, false, false, 4.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.marker), R.drawable.sk_marker_8, R.drawable.sk_marker_brash, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.marker), R.drawable.sk_marker_8, R.drawable.sk_marker_brash, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(1, context.getString(R.string.painting), 0, 0, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(1, context.getString(R.string.painting), 0, 0, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.air_brush), R.drawable.paint_atom, R.drawable.brush_air01, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.air_brush), R.drawable.paint_atom, R.drawable.brush_air01, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.water_color_brush), R.drawable.paint_course_watercolor, R.drawable.paint_course_watercolor_brush, false, false, false, 4.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.water_color_brush), R.drawable.paint_course_watercolor, R.drawable.paint_course_watercolor_brush, false, false, false, 4.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.synthetic_brush), R.drawable.paint_brush_4, R.drawable.paint_synthetic_web_brush, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.synthetic_brush), R.drawable.paint_brush_4, R.drawable.paint_synthetic_web_brush, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.synthetic_flat_brush), R.drawable.paint_brush_5, R.drawable.paint_synthetic_flat_brush, false, false, false, 4.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.synthetic_flat_brush), R.drawable.paint_brush_5, R.drawable.paint_synthetic_flat_brush, false, false, false, 4.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.soft_brush), R.drawable.paint_soft_brush_2, R.drawable.paint_soft_brush, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.soft_brush), R.drawable.paint_soft_brush_2, R.drawable.paint_soft_brush, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.squire_brush), R.drawable.paint_squirre_7, R.drawable.paint_brush, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.squire_brush), R.drawable.paint_squirre_7, R.drawable.paint_brush, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.medium_brush), R.drawable.paint_brush_8, R.drawable.paint_medium_brush, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.medium_brush), R.drawable.paint_brush_8, R.drawable.paint_medium_brush, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(1, context.getString(R.string.design), R.drawable.grid_thumb, R.drawable.grid, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(1, context.getString(R.string.design), R.drawable.grid_thumb, R.drawable.grid, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.cross_pattern), R.drawable.design_accros, R.drawable.design_cross_pattern, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.cross_pattern), R.drawable.design_accros, R.drawable.design_cross_pattern, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.star_pattern), R.drawable.design_star_pattern, R.drawable.design_star_pattern_b, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.star_pattern), R.drawable.design_star_pattern, R.drawable.design_star_pattern_b, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.grid_pattern), R.drawable.design_mesh, R.drawable.design_grid_pattern, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.grid_pattern), R.drawable.design_mesh, R.drawable.design_grid_pattern, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.dot_pattern), R.drawable.design_markpt, R.drawable.design_dot_pattern, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.dot_pattern), R.drawable.design_markpt, R.drawable.design_dot_pattern, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.charcol_pattern), R.drawable.design_carbon, R.drawable.design_charcoal_b, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.charcol_pattern), R.drawable.design_carbon, R.drawable.design_charcoal_b, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.thorny_pattern), R.drawable.design_though, R.drawable.design_thorny, false, false, false, 25.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.thorny_pattern), R.drawable.design_though, R.drawable.design_thorny, false, false, false, 25.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.scratches_pattern), R.drawable.design_scurf, R.drawable.design_scratches_b, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.scratches_pattern), R.drawable.design_scurf, R.drawable.design_scratches_b, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.fabric_pattern), R.drawable.design_fabric, R.drawable.design_fibre_b, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.fabric_pattern), R.drawable.design_fabric, R.drawable.design_fibre_b, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(1, context.getString(R.string.shape), 0, 0, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(1, context.getString(R.string.shape), 0, 0, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.feather), R.drawable.shape_deli, R.drawable.shape_fatherly, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.feather), R.drawable.shape_deli, R.drawable.shape_fatherly, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.sparkle), R.drawable.shape_twink, R.drawable.shape_sparkle, false, false, false, 15.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.sparkle), R.drawable.shape_twink, R.drawable.shape_sparkle, false, false, false, 15.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.txt_abstract), R.drawable.shape_brif, R.drawable.shape_abstract, false, false, false, 25.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.txt_abstract), R.drawable.shape_brif, R.drawable.shape_abstract, false, false, false, 25.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.splatter), R.drawable.shape_sprinkle, R.drawable.shape_splatter, false, false, false, 25.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.splatter), R.drawable.shape_sprinkle, R.drawable.shape_splatter, false, false, false, 25.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.circle), R.drawable.shape_loop, R.drawable.shape_circle, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.circle), R.drawable.shape_loop, R.drawable.shape_circle, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(1, context.getString(R.string.misc), 0, 0, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(1, context.getString(R.string.misc), 0, 0, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.conceptual), R.drawable.misc_psychical, R.drawable.misc_conceptual, false, false, false, 35.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.conceptual), R.drawable.misc_psychical, R.drawable.misc_conceptual, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.blending), R.drawable.misc_int, R.drawable.misc_glaze, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.blending), R.drawable.misc_int, R.drawable.misc_glaze, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.glaze), R.drawable.misc_shine, R.drawable.misc_blending, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.glaze), R.drawable.misc_shine, R.drawable.misc_blending, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.hair), R.drawable.misc_shaggy, R.drawable.misc_hair, false, false, false, 8.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.hair), R.drawable.misc_shaggy, R.drawable.misc_hair, false, false, false, 8.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.grainy), R.drawable.misc_gritty, R.drawable.misc_grainy, false, false, false, 8.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.grainy), R.drawable.misc_gritty, R.drawable.misc_grainy, false, false, false, 8.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.dream_brush), R.drawable.misc_fantasy, R.drawable.misc_dream_brush, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(2, context.getString(R.string.dream_brush), R.drawable.misc_fantasy, R.drawable.misc_dream_brush, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(1, context.getString(R.string.glow), R.drawable.grid_thumb, R.drawable.grid, false, false, false, 0.0F, 0.0F, false, 896, null);
+            brush = new BrushModel(1, context.getString(R.string.glow), R.drawable.grid_thumb, R.drawable.grid, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
             // The glow brushes are the only entries with the second boolean set to true. Only the
             // neon brush also sets the third boolean.
-            brush = new BrushModel(2, context.getString(R.string.glow_brush), R.drawable.glow_primary, R.drawable.glow_brush, false, true, false, 12.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.glow_brush), R.drawable.glow_primary, R.drawable.glow_brush, false, true, false, 12.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.glow_neon), R.drawable.glow_neon, R.drawable.glow_neon_, false, true, true, 12.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.glow_neon), R.drawable.glow_neon, R.drawable.glow_neon_, false, true, true, 12.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.glow_wispy), R.drawable.glow_spark, R.drawable.glow_wispy, false, false, false, 4.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.glow_wispy), R.drawable.glow_spark, R.drawable.glow_wispy, false, false, false, 4.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.glow_cross), R.drawable.glow_flash, R.drawable.glow_cross, false, false, false, 4.0F, 0.0F, false, 768, null);
+            brush = new BrushModel(2, context.getString(R.string.glow_cross), R.drawable.glow_flash, R.drawable.glow_cross, false, false, false, 4.0F, 1.0F, false);
             list.add(brush);
             return list;
         }
@@ -463,60 +463,60 @@ public final class ArraylistConstKt {
      */
     public static final ArrayList<KDPatternBrushModel> setupStampList() {
         ArrayList<KDPatternBrushModel> list = new ArrayList<>();
-        KDPatternBrushModel stamp = new KDPatternBrushModel(R.drawable.stamp_texture_1, true, false, 4, null);
+        KDPatternBrushModel stamp = new KDPatternBrushModel(R.drawable.stamp_texture_1, true, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_2, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_2, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_3, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_3, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_4, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_4, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_5, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_5, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_6, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_6, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_7, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_7, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_8, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_8, false, false);
         list.add(stamp);
-        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_9, false, false, 6, null);
+        stamp = new KDPatternBrushModel(R.drawable.stamp_texture_9, false, false);
         list.add(stamp);
         return list;
     }
 
     /**
-     * Builds the sticker categories by name only. The second argument is null for every category.
+     * Builds the sticker categories by name only. The second argument is an empty array for every category.
      * The Context parameter is not read here, so the names are not localized.
      */
     public static final ArrayList<StickerModel> setupStickerList(Context context) {
         ArrayList<StickerModel> list = new ArrayList<>();
-        StickerModel sticker = new StickerModel("Animal", null, 2, null);
+        StickerModel sticker = new StickerModel("Animal", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Birthday", null, 2, null);
+        sticker = new StickerModel("Birthday", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Camera", null, 2, null);
+        sticker = new StickerModel("Camera", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Catchwords", null, 2, null);
+        sticker = new StickerModel("Catchwords", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Christmas", null, 2, null);
+        sticker = new StickerModel("Christmas", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Emoji", null, 2, null);
+        sticker = new StickerModel("Emoji", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Fall", null, 2, null);
+        sticker = new StickerModel("Fall", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Flower", null, 2, null);
+        sticker = new StickerModel("Flower", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Food", null, 2, null);
+        sticker = new StickerModel("Food", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Friends", null, 2, null);
+        sticker = new StickerModel("Friends", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Love", null, 2, null);
+        sticker = new StickerModel("Love", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Messages", null, 2, null);
+        sticker = new StickerModel("Messages", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("School", null, 2, null);
+        sticker = new StickerModel("School", new String[0]);
         list.add(sticker);
-        sticker = new StickerModel("Vehicles", null, 2, null);
+        sticker = new StickerModel("Vehicles", new String[0]);
         list.add(sticker);
         return list;
     }
@@ -526,69 +526,69 @@ public final class ArraylistConstKt {
      */
     public static final ArrayList<KDPatternBrushModel> setupPatternList() {
         ArrayList<KDPatternBrushModel> list = new ArrayList<>();
-        KDPatternBrushModel pattern = new KDPatternBrushModel(R.drawable.pattern_texture_1, true, false, 4, null);
+        KDPatternBrushModel pattern = new KDPatternBrushModel(R.drawable.pattern_texture_1, true, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_2, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_2, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_3, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_3, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_4, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_4, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_5, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_5, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_6, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_6, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_7, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_7, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_8, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_8, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_9, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_9, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_10, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_10, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_11, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_11, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_12, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_12, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_13, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_13, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_14, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_14, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_15, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_15, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_16, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_16, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_17, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_17, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_18, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_18, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_19, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_19, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_20, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_20, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_21, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_21, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_22, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_22, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_23, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_23, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_24, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_24, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_25, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_25, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_26, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_26, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_27, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_27, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_28, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_28, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_29, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_29, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_30, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_30, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_31, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_31, false, false);
         list.add(pattern);
-        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_32, false, false, 6, null);
+        pattern = new KDPatternBrushModel(R.drawable.pattern_texture_32, false, false);
         list.add(pattern);
         return list;
     }
@@ -600,13 +600,13 @@ public final class ArraylistConstKt {
      */
     public static final ArrayList<BackgroundImageList> setupBackgroundList() {
         ArrayList<BackgroundImageList> list = new ArrayList<>();
-        BackgroundImageList background = new BackgroundImageList("grid", R.drawable.grid_thumb, R.drawable.grid, false, 8, null);
+        BackgroundImageList background = new BackgroundImageList("grid", R.drawable.grid_thumb, R.drawable.grid, false);
         list.add(background);
-        background = new BackgroundImageList("doted", R.drawable.doted_thumb, R.drawable.doted, false, 8, null);
+        background = new BackgroundImageList("doted", R.drawable.doted_thumb, R.drawable.doted, false);
         list.add(background);
-        background = new BackgroundImageList("line", R.drawable.line_thumb, R.drawable.line, false, 8, null);
+        background = new BackgroundImageList("line", R.drawable.line_thumb, R.drawable.line, false);
         list.add(background);
-        background = new BackgroundImageList("line vertical", R.drawable.line_thumb_v, R.drawable.line_v, false, 8, null);
+        background = new BackgroundImageList("line vertical", R.drawable.line_thumb_v, R.drawable.line_v, false);
         list.add(background);
         background = new BackgroundImageList("none", R.drawable.none_thumb, R.drawable.none, true);
         list.add(background);

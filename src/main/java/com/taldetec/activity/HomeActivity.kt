@@ -107,7 +107,7 @@ class HomeActivity : BaseActivity() {
 
         // The JSON comes from Remote Config. An empty string makes Gson return null, so the dialog
         // is skipped. Malformed JSON throws JsonSyntaxException.
-        val json = (getActivity().application as TaldeTec).remoteConfig1[keyDialogNewFeatureIntro].asString()
+        val json = (getActivity().application as TaldeTec).remoteConfig[keyDialogNewFeatureIntro].asString()
         val model = Gson().fromJson(json, DialogNewFeatureTextModel::class.java)
         // The dialog shows whenever the stored version is not exactly 45. This check never writes
         // the value, so any skipping depends on what showNewFeatureDialog stores.

@@ -58,7 +58,7 @@ class WhatsNewActivity : BaseActivity() {
         }
         // Remote value is expected to be WhatsNewModel JSON. An empty or invalid value leaves
         // model null or throws, and the next lines would then fail.
-        val remoteValue = (activity.application as TaldeTec).remoteConfig1[whatsNewKey].asString()
+        val remoteValue = (activity.application as TaldeTec).remoteConfig[whatsNewKey].asString()
         val model = Gson().fromJson(remoteValue, WhatsNewModel::class.java)
 
         binding.title.text = model.headerSubTitle

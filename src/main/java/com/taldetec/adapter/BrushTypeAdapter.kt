@@ -121,7 +121,7 @@ class BrushTypeAdapter(private val context:Activity, private val list: List<Brus
 
     inner class ViewTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private var title:AppCompatTextView = view.findViewById(R.id.tvTitle)
+        private var title:AppCompatTextView = view.findViewById(R.id.tvTitle)!!
 
         fun bind(position: Int) {
             val model = list[position]

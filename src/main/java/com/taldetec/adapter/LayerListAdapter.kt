@@ -32,7 +32,7 @@ class LayerListAdapter(
             // again keeps its earlier transparency.
             if (paintModel.isLayerHidden) {
                 paintModel.drawerView.setLayerHidden(false)
-                paintModel.drawerView.allDisable = false
+                paintModel.drawerView.setAllDisable(false)
                 paintModel.isLayerHidden = false
                 paintModel.drawerView.alpha = paintModel.layerOpacity
                 paintModel.stickerView.alpha = paintModel.layerOpacity
@@ -46,7 +46,7 @@ class LayerListAdapter(
                 // Hiding sets alpha to 0 and disables input on the drawer, so nothing can be drawn
                 // on a layer that is not visible.
                 paintModel.drawerView.setLayerHidden(true)
-                paintModel.drawerView.allDisable = true
+                paintModel.drawerView.setAllDisable(true)
                 paintModel.isLayerHidden = true
                 paintModel.drawerView.alpha = 0.0f
                 paintModel.stickerView.alpha = 0.0f
@@ -68,8 +68,8 @@ class LayerListAdapter(
         val drawView = DrawerView(activity, null)
         drawView.addValue()
         drawView.id = View.generateViewId()
-        drawView.startingWidth = drawContainer.width
-        drawView.startingHeight = drawContainer.height
+        drawView.setStartingWidth(drawContainer.width)
+        drawView.setStartingHeight(drawContainer.height)
         val stickerView = StickerView(activity)
         stickerView.forSketch = true
         stickerView.id = View.generateViewId()
@@ -85,6 +85,15 @@ class LayerListAdapter(
             insertItem(i, paintModel)
         }
         return paintModel
+    }
+
+    fun deleteItemInStack(pos: Int, drawContainer: ZoomLayout, stickerView: StickerView) {
+        layerSelectionListener.onLayerRemoved(pos, paintModelList[pos])
+        removeItem(pos)
+    }
+
+    private fun removeAllItem(size: Int) {
+        for (i in size - 1 downTo 0) removeItem(i)
     }
 
     fun clearList(drawContainer: ZoomLayout) {

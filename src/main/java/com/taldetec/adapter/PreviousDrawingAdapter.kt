@@ -243,7 +243,7 @@ class PreviousDrawingAdapter(
                             override fun onDialogDismiss() {
 
                             }
-                        }, showPositiveBtn = true
+                        }, isSingleButton = true
                     )
 
                 }

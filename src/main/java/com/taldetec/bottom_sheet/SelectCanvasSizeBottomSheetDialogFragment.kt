@@ -29,7 +29,6 @@ import com.taldetec.model.DrawingType
 import com.taldetec.model.PastDrawingModel
 import com.taldetec.model.SelectedSizeList
 import kotlin.comparisons.compareValues
-import kotlin.text.private_
 
 /**
  * One sheet serves two modes. When forPastDrawings is true, it lists saved drawings whose type
@@ -147,7 +146,7 @@ class SelectCanvasSizeBottomSheetDialogFragment constructor(
             // place on the list handed to the constructor, so the caller sees the new order too.
             // Lists of zero or one item are skipped.
             if (allFiles.size > 1) {
-                allFiles.sortWith { lhs, rhs -> compareValues(private_(rhs.uriOrPath), private_(lhs.uriOrPath)) }
+                allFiles.sortWith { lhs, rhs -> compareValues(rhs.uriOrPath.substringAfterLast("/"), lhs.uriOrPath.substringAfterLast("/")) }
             }
 
             val selectedDrawingsList = ArrayList<PastDrawingModel>()

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import timber.log.Timber;
-import up.common.util.MathUtils;
+import up.asdf.qwer.StringFormattingUndoListener;
 
 /**
  * Drawing surface for one layer: free strokes and brush stamps are painted straight into a backing
@@ -167,8 +167,8 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
                 // Fraction of the segment covered so far, always in [0, 1), so lineLength is never
                 // 0 inside the loop.
                 float influence = init / lineLength;
-                float x = MathUtils.scaleOffset(startPointX, endPointX, influence, endPointX);
-                float y = MathUtils.scaleOffset(startPointY, endPointY, influence, endPointY);
+                float x = StringFormattingUndoListener.scaleOffset(startPointX, endPointX, influence, endPointX);
+                float y = StringFormattingUndoListener.scaleOffset(startPointY, endPointY, influence, endPointY);
                 float lastTouchDx = x - lastPointX;
                 float lastTouchDy = y - lastPointY;
 

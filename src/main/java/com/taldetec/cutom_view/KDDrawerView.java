@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Random;
 
 import timber.log.Timber;
-import up.asdf.qwer.Utils;
+import up.asdf.qwer.StringFormattingUndoListener;
 
 public class KDDrawerView extends MosaicView implements View.OnTouchListener {
 
@@ -155,8 +155,8 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
             // 0/25 up to 24/25 and never reaches the event point itself.
             for (float i = 0; i < lineLength; i++) {
                 float fraction = i / lineLength;
-                float x = Utils.scaleOffset(previousTouchX, eventX, fraction, eventX);
-                float y = Utils.scaleOffset(previousTouchY, eventY, fraction, eventY);
+                float x = StringFormattingUndoListener.scaleOffset(previousTouchX, eventX, fraction, eventX);
+                float y = StringFormattingUndoListener.scaleOffset(previousTouchY, eventY, fraction, eventY);
                 float sdx = x - lastPointX;
                 float sdy = y - lastPointY;
                 if (((float) Math.sqrt(sdy * sdy + sdx * sdx)) > TOUCH_TOLERANCE) {

@@ -35,7 +35,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         // KDColorAdapter, so the adapter must match the kind.
         if (kind != 0) {
             if (kind != 1) {
-                KDColorAdapter.handleItemClick((KDColorAdapter) adapter, position, view);
+                KDColorAdapter.selectColor((KDColorAdapter) adapter, position, view);
                 return;
             } else {
                 BrushTypeAdapter.handleItemClick((BrushTypeAdapter) adapter, position, view);

@@ -47,7 +47,7 @@ public final class ColorFrameClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         // Any nonzero type is treated as a frame click.
         if (i != 0) {
-            FrameAdapter.handleItemClick((FrameAdapter) adapter, (FrameModel) obj, position, view);
+            FrameAdapter.onFrameClicked((FrameAdapter) adapter, (FrameModel) obj, position, view);
         } else {
             ColorAdapter.onColorClick((ColorAdapter) adapter, position, (String) obj, view);
         }

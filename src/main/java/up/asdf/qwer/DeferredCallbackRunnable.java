@@ -31,7 +31,7 @@ public final class DeferredCallbackRunnable implements Runnable {
                 return;
             // Any kind above 1 is handled here and needs a TextEditorDialogFragment target.
             default:
-                TextEditorDialogFragment.applyDeferredValue((TextEditorDialogFragment) target, value);
+                TextEditorDialogFragment.applyToolbarHeight((TextEditorDialogFragment) target, value);
                 return;
         }
     }

@@ -80,10 +80,10 @@ public final class LazyInitRunnable implements Runnable {
                 InvisibleFragment.case__2((Function0) obj);
                 return;
             case 12:
-                TextEditorDialogFragment.if__2((TextEditorDialogFragment) obj);
+                TextEditorDialogFragment.showEditTextKeyboard((TextEditorDialogFragment) obj);
                 return;
             case 13:
-                KeyboardHeightProvider.if__2((KeyboardHeightProvider) obj);
+                KeyboardHeightProvider.start((KeyboardHeightProvider) obj);
                 return;
             case 14:
                 SimpleTooltip.try__2((SimpleTooltip) obj);

@@ -63,7 +63,7 @@ public final class MultiClickRouter implements View.OnClickListener {
             case 11: Overlay.do__2((Overlay) target, (View.OnClickListener) other, view); break;
             case 12: PermissionBuilder.do__2((RationaleDialog) target, (ChainTask) other, view); break;
             // Every kind above 12, and any negative one, lands on the color picker branch.
-            default: ColorPickerDialog.this__2((ColorPickerDialog) target, (ColorPanelView) other, view); break;
+            default: ColorPickerDialog.onPresetClick((ColorPickerDialog) target, (ColorPanelView) other, view); break;
         }
     }
 }

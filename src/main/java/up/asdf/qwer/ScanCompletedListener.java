@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.taldetec.activity.canvas.CanvasActivity;
 import com.taldetec.activity.doodleDesk.DoodleDeskActivity;
-import com.taldetec.activity.doodleDesk.DoodleDeskActivity$recorder$2$1;
 import com.taldetec.activity.kidsDesk.KidsDeskActivity;
 import com.taldetec.activity.photopad.PhotoPadActivity;
 
@@ -30,7 +29,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                 DoodleDeskActivity.onMediaScanned(path, uri);
                 return;
             case 2:
-                DoodleDeskActivity$recorder$2$1.callLambda(path, uri);
+                DoodleDeskActivity.onMediaScanned(path, uri);
                 return;
             case 3:
                 KidsDeskActivity.onMediaScanCompleted(path, uri);

@@ -3,18 +3,12 @@ package up.asdf.qwer;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.util.Log;
-import com.google.android.gms.common.api.internal.zzb$$ExternalSyntheticOutline0;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzgd;
 import com.taldetec.activity.doodleDesk.DoodleDeskActivity;
 import com.taldetec.listener.UndoRedoListener;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Collects small string-building and arithmetic helpers. The undo listener role only forwards the
@@ -25,14 +19,6 @@ public final class StringFormattingUndoListener implements UndoRedoListener {
         // StringBuilder.append(Object) writes the fragment's toString(), or "null" when the
         // fragment is null.
         return new StringBuilder(str).append(fragment).append(str2).toString();
-    }
-
-    /**
-     * Appends to the caller's builder and leaves it changed.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
     }
 
     public static String concatStrings(String str, String str2) {
@@ -71,21 +57,8 @@ public final class StringFormattingUndoListener implements UndoRedoListener {
         return new StringBuilder(str).append(i).append(suffix).toString();
     }
 
-    public static void logDebugMessage(zzgd measurement, String str) {
-        measurement.zzaA().zzd().zza(str);
-    }
-
     public static void logWarning(String msg, int number, String tag) {
         Log.w(tag, new StringBuilder(msg).append(number).toString());
-    }
-
-    /**
-     * A bad index throws IndexOutOfBoundsException, but only after the logging call has already
-     * run.
-     */
-    public static Object logAndGetItem(zzbl type, int count, List args, int index) {
-        zzh.zzh(type.name(), count, args);
-        return args.get(index);
     }
 
     public static String concatPair(String str, String str2) {
@@ -123,10 +96,6 @@ public final class StringFormattingUndoListener implements UndoRedoListener {
     @Override // com.taldetec.listener.UndoRedoListener
     public void onUndoRedoDisable() {
         DoodleDeskActivity.doNothing();
-    }
-
-    public static String joinThree(String a, String b, String c) {
-        return zzb$$ExternalSyntheticOutline0.m(a, b, c);
     }
 
     /**

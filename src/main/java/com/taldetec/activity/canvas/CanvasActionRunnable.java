@@ -15,7 +15,7 @@ public final class CanvasActionRunnable implements Runnable {
         // Each branch value maps to exactly one callback; any value outside 0 to 15 falls to the
         // default and captures the relative layout rather than failing.
         switch (branch) {
-            case 15: CanvasActivity$onClick$1.hideProgressThenDelay(activity); break;
+            case 15: CanvasDialogClickListener.hideProgressThenDelay(activity); break;
             case 14: CanvasActivity.runPermissionAllowDeferred(activity); break;
             case 13: CanvasActivity.runPermissionAllow(activity); break;
             case 12: CanvasActivity.runClickAction(activity); break;
@@ -26,15 +26,15 @@ public final class CanvasActionRunnable implements Runnable {
             case 7:  CanvasActivity.setupCanvasLayout(activity); break;
             case 6:  CanvasActivity.promptRating(activity); break;
             case 5:  CanvasActivity.onBackPressedAction(activity); break;
-            case 4:  CanvasActivity$onPermissionAllow$1$1$1.showBackgroundAfterPermission(activity); break;
-            case 3:  CanvasActivity$onClick$4$1$1.showBackgroundAfterShare(activity); break;
-            case 2:  CanvasActivity$onClick$3$1$1.showBackgroundAndEnableLayer(activity); break;
-            case 1:  CanvasActivity$onClick$1$onClickDialogBtn$1$1$1.restoreBackgroundAndLayer(activity); break;
-            case 0:  CanvasActivity$onBackPressed$1$1$1.finishBackAction(activity); break;
+            case 4:  PermissionSaveCallback.showBackgroundAfterPermission(activity); break;
+            case 3:  ShareImageCallback.showBackgroundAfterShare(activity); break;
+            case 2:  SaveAndEnableLayerCallback.showBackgroundAndEnableLayer(activity); break;
+            case 1:  RestoreBackgroundCallback.restoreBackgroundAndLayer(activity); break;
+            case 0:  BackPressedSaveCallback.finishBackAction(activity); break;
             // Default branch, not an error, so a mistyped branch number silently runs this
             // capture.
             default:
-                CanvasActivity$onClick$1.captureRelativeLayout(activity);
+                CanvasDialogClickListener.captureRelativeLayout(activity);
                 break;
         }
     }

@@ -21,6 +21,7 @@ internal class CanvasDialogClickListener(private val activity: CanvasActivity) :
             Handler(Looper.getMainLooper()).postDelayed({ captureRelativeLayout(activity) }, 300.toLong())
         }
 
+        @JvmStatic
         fun captureRelativeLayout(activity: CanvasActivity) {
             activity.getBitmapFromView(activity.binding.relativeLayout) { bitmap ->
                 RestoreBackgroundCallback(activity).invoke(bitmap)
@@ -38,7 +39,7 @@ internal class CanvasDialogClickListener(private val activity: CanvasActivity) :
                 // drawing at its base scale.
                 activity.binding.ivCanvasBackground.visibility = View.INVISIBLE
                 activity.binding.relProgress.visibility = View.VISIBLE
-                activity.binding.zoomLayout.realZoomTo(activity.binding.zoomLayout.minZoom, false)
+                activity.binding.zoomLayout.realZoomTo(activity.binding.zoomLayout.getMinZoom(), false)
                 activity.stickerView.setLocked(true)
                 // Stickers are locked and flattened into the draw view so they appear in the
                 // captured bitmap.

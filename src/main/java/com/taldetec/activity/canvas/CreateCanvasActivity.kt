@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import up.asdf.qwer.ClickRouter
-import kotlin.text.private_
 
 class CreateCanvasActivity : BaseActivity(),
         SelectedSizeListener,
@@ -218,7 +217,7 @@ class CreateCanvasActivity : BaseActivity(),
         val itemList = allFilesFromStorage
 
         if (itemList.size > 1) {
-            itemList.sortByDescending { it.uriOrPath.private_() }
+            itemList.sortByDescending { it.uriOrPath.substringAfterLast("/") }
         }
         val filteredList = itemList.filter { !it.drawingType.isNullOrEmpty() && it.drawingType == "TYPE_GALLERY" }
 

@@ -12,6 +12,7 @@ import android.view.View
 internal class PermissionSaveCallback(private val activity: CanvasActivity) : (Bitmap) -> Unit {
 
     companion object {
+        @JvmStatic
         fun showBackgroundAfterPermission(activity: CanvasActivity) {
             activity.binding.ivCanvasBackground.visibility = View.VISIBLE
             activity.enableLayerIfLayerNotLockOrHidden()

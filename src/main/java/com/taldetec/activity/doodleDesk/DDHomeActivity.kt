@@ -13,7 +13,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.appsflyer.R
+import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.taldetec.KEY_PREF_VERSION_DD
 import com.taldetec.activity.BaseActivity
@@ -161,7 +161,7 @@ class DDHomeActivity : BaseActivity(), SelectPermissionListener {
             // after the list is refilled and sorted in place.
             adapter.notifyDataSetChanged()
             val gridLayoutManager: GridLayoutManager =
-                if (resources.getBoolean(R.bool.abc_config_actionMenuItemAllCaps))
+                if (resources.getBoolean(R.bool.is_tablet))
                     GridLayoutManager(activity, 3) else GridLayoutManager(activity, 2)
             binding.rvPastDrawings.layoutManager = gridLayoutManager
             binding.rvPastDrawings.adapter = adapter

@@ -17,9 +17,9 @@ class ResetDrawingDialogListener(private val activity: DoodleDeskActivity) :
      * Clears the canvas, stickers and undo history and restores each tool's default color.
      */
     override fun onClickDialogBtn(
-        v: View?,
+        v: View,
         dialog: AlertDialog,
-        binding: CommonDialogBinding?
+        binding: CommonDialogBinding
     ) {
 
         // Canvas size is restored only when getRamSize reports at least 2; smaller values keep the

@@ -13,7 +13,7 @@ class ShareAfterDrawDialogListener(
     /**
      * Only dismisses; the share work runs in onDialogDismiss.
      */
-    override fun onClickDialogBtn(v: View?, dialog: AlertDialog, binding: CommonDialogBinding?) {
+    override fun onClickDialogBtn(v: View, dialog: AlertDialog, binding: CommonDialogBinding) {
         dialog.dismiss()
     }
 

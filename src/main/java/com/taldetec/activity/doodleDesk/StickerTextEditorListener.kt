@@ -30,7 +30,7 @@ class StickerTextEditorListener(
      * Assumes the edited sticker is a TextSticker and that properties are non-null; otherwise this
      * throws.
      */
-    override fun onDone(addTextProperties: AddTextProperties?, textEditorDialogFragment: TextEditorDialogFragment) {
+    override fun onDone(addTextProperties: AddTextProperties, textEditorDialogFragment: TextEditorDialogFragment) {
         (sticker as TextSticker).updateTextProperties(addTextProperties!!)
         // Redraws so the updated text shows at once.
         activity.binding.stickerView.invalidate()

@@ -31,7 +31,7 @@ class CategoryItemFragment : Fragment() {
 
     private fun fetchCategoryResponse() {
         val jsonResp = (mActivity.application as TaldeTec)
-            .remoteConfig1[KEY_KIDS_IMAGE_LIST].asString()
+            .remoteConfig[KEY_KIDS_IMAGE_LIST].asString()
         val resp = Gson().fromJson(jsonResp, CategoryItemModel::class.java)
         // Clear before refilling so a repeat call does not append the same items twice.
         if(itemList.isNotEmpty())(itemList.clear())

@@ -31,7 +31,7 @@ class CreateKDCanvasActivity : BaseActivity(true, true, true) {
 
     private fun fetchCategoryResponse() {
         val jsonResp =
-            (activity.application as TaldeTec).remoteConfig1[getKeyKidsCategoryList()].asString()
+            (activity.application as TaldeTec).remoteConfig[getKeyKidsCategoryList()].asString()
         val resp = Gson().fromJson(jsonResp, CategoryModel::class.java)
 
         for (d in resp) {

@@ -30,6 +30,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 
 import com.elvanex.ekaemin.plusplusbortzi.drawing.R
+import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.taldetec.activity.BaseActivity
 import com.taldetec.adapter.KidsDesk.BrushType
 import com.taldetec.adapter.KidsDesk.KDBrushAdapter
@@ -82,7 +83,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
     val binding by lazy { ActivityKidsDeskBinding.inflate(layoutInflater) }
 
     private val brushList: ArrayList<KDBrushModel> = setupKDBrushList()
-    private val colorList: ArrayList<String> = setColorList().apply { final__2() }
+    private val colorList: ArrayList<String> = setColorList().apply { reverse() }
     private val glitterList: ArrayList<KDPatternBrushModel> = setupGlitterList()
 
     private val patternList: ArrayList<KDPatternBrushModel> = setupPatternList()
@@ -154,14 +155,14 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                     // view defers the call until the view's message queue runs it.
                     binding.myDrawView.post {
                         binding.myDrawView.setBitmapFloodFill(
-                            bitmap = (result as BitmapDrawable).bitmap, isSquare
+                            (result as BitmapDrawable).bitmap, isSquare
                         )
                     }
                 }
 
                 override fun onError(error: Drawable?) {}
             }).build()
-        application.imageLoader.enqueue(imageReq)
+        (application as TaldeTec).imageLoader.enqueue(imageReq)
         binding.rvBrush.adapter = brushAdapter
         binding.rvColor.adapter = colorAdapter
 
@@ -250,7 +251,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
 
 
     fun saveToDB(path: String) {
-        application.kdPastDrawingModelBox.put(KDPastDrawingModel(imagePath = path))
+        (application as TaldeTec).kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = path))
         // Scanning makes the saved file visible to media browsers. The completion callback ignores
         // both the path and the URI.
         MediaScannerConnection.scanFile(activity, listOf(path).toTypedArray(), null) { _, _ -> }
@@ -385,11 +386,11 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 // mode is fixed before the brush bitmap arrives.
                 binding.myDrawView.setFloodFillMode(false)
                 binding.myDrawView.setMosaicMode(true)
-                binding.myDrawView.setBrushType(isBrushImageFilled = true, brushImage = brushIcon, emptySpace = 0f, isSupportPaintRotation = false, isSetMosaic = true)
+                binding.myDrawView.setBrushType(true, brushIcon, 0f, false, true)
                 // The width is a fixed 60 for image brushes. The -1 second argument is passed the
                 // same way everywhere in this class.
                 binding.myDrawView.setPaintWidth(60, -1)
-                binding.ivColorPicker.load(selectedGlitterBrush.brushImage, application.imageLoader) { placeholder(selectedGlitterBrush.brushImage) }
+                binding.ivColorPicker.load(selectedGlitterBrush.brushImage, (application as TaldeTec).imageLoader) { placeholder(selectedGlitterBrush.brushImage) }
                 binding.myDrawView.setSrcDrawable(selectedGlitterBrush.brushImage)
             }
 
@@ -402,9 +403,9 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 brushIcon = BitmapFactory.decodeResource(resources, selectedPatternBrush.brushImage)
                 binding.myDrawView.setFloodFillMode(false)
                 binding.myDrawView.setMosaicMode(true)
-                binding.myDrawView.setBrushType(isBrushImageFilled = true, brushImage = brushIcon, emptySpace = 0f, isSupportPaintRotation = false, isSetMosaic = true)
+                binding.myDrawView.setBrushType(true, brushIcon, 0f, false, true)
                 binding.myDrawView.setPaintWidth(60, -1)
-                binding.ivColorPicker.load(selectedPatternBrush.brushImage, application.imageLoader) { placeholder(selectedPatternBrush.brushImage) }
+                binding.ivColorPicker.load(selectedPatternBrush.brushImage, (application as TaldeTec).imageLoader) { placeholder(selectedPatternBrush.brushImage) }
                 binding.myDrawView.setSrcDrawable(selectedPatternBrush.brushImage)
             }
 
@@ -417,7 +418,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 binding.myDrawView.setMosaicMode(false)
                 // Stamps use a 35 spacing and per-dab rotation, unlike glitter and pattern, which
                 // tile as a mosaic with no spacing.
-                binding.myDrawView.setBrushType(isBrushImageFilled = true, brushImage = brushIcon, emptySpace = 35f, isSupportPaintRotation = true, isSetMosaic = false)
+                binding.myDrawView.setBrushType(true, brushIcon, 35f, true, false)
                 binding.myDrawView.setPaintWidth(60, -1)
                 setColorDrawable()
                 // This addValue and removeLastPaintPath pair is also used in the else branch below
@@ -434,7 +435,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 binding.myDrawView.setMosaicMode(false)
                 // Flood fill clears any brush bitmap so that taps fill a region instead of
                 // stamping.
-                binding.myDrawView.setBrushType(isBrushImageFilled = false, brushImage = null, emptySpace = 0f, isSupportPaintRotation = false, isSetMosaic = false)
+                binding.myDrawView.setBrushType(false, null, 0f, false, false)
                 setColorDrawable()
 
             }
@@ -454,7 +455,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
 
                     binding.myDrawView.drawer = KDDrawerView.Drawer.GLOW
                     binding.myDrawView.setBrushTypeForGlowEffect(
-                        isBlurBrushSelected = false, isGlowBrushSelected = selectedBrushModel.isGlowBrushSelected, isSparkleBrushSelected = false
+                        false, selectedBrushModel.isGlowBrushSelected, false
                     )
                     binding.myDrawView.setPaintWidth(30, -1)
 
@@ -470,11 +471,11 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                     brushIcon = BitmapFactory.decodeResource(resources, selectedBrushModel.drawableToDraw)
 
                     binding.myDrawView.setBrushType(
-                        isBrushImageFilled = true,
-                        brushImage = brushIcon,
-                        emptySpace = selectedBrushModel.touchThreshold,
-                        isSupportPaintRotation = selectedBrushModel.isSupportPaintRotationRuntime,
-                        isSetMosaic = false
+                        true,
+                        brushIcon,
+                        selectedBrushModel.touchThreshold,
+                        selectedBrushModel.isSupportPaintRotationRuntime,
+                        false
                     )
                     binding.myDrawView.setPaintWidth(60, -1)
 
@@ -485,10 +486,10 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 } else {
                     binding.myDrawView.drawer = KDDrawerView.Drawer.PEN
                     binding.myDrawView.setBrushType(
-                        isBrushImageFilled = false,
-                        brushImage = null,
-                        emptySpace = 0f, isSupportPaintRotation = selectedBrushModel.isSupportPaintRotationRuntime,
-                        isSetMosaic = false
+                        false,
+                        null,
+                        0f, selectedBrushModel.isSupportPaintRotationRuntime,
+                        false
                     )
                     binding.myDrawView.setPaintWidth(10, -1)
                 }
@@ -521,9 +522,9 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 brushIcon = BitmapFactory.decodeResource(resources, selectedGlitterBrush.brushImage)
                 binding.myDrawView.setFloodFillMode(false)
                 binding.myDrawView.setMosaicMode(true)
-                binding.myDrawView.setBrushType(isBrushImageFilled = true, brushImage = brushIcon, emptySpace = 0f, isSupportPaintRotation = false, isSetMosaic = true)
+                binding.myDrawView.setBrushType(true, brushIcon, 0f, false, true)
                 binding.myDrawView.setPaintWidth(60, -1)
-                binding.ivColorPicker.load(selectedGlitterBrush.brushImage, application.imageLoader) { placeholder(selectedGlitterBrush.brushImage) }
+                binding.ivColorPicker.load(selectedGlitterBrush.brushImage, (application as TaldeTec).imageLoader) { placeholder(selectedGlitterBrush.brushImage) }
                 binding.myDrawView.setSrcDrawable(selectedGlitterBrush.brushImage)
 
             }
@@ -533,9 +534,9 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 brushIcon = BitmapFactory.decodeResource(resources, selectedPatternBrush.brushImage)
                 binding.myDrawView.setFloodFillMode(false)
                 binding.myDrawView.setMosaicMode(true)
-                binding.myDrawView.setBrushType(isBrushImageFilled = true, brushImage = brushIcon, emptySpace = 0f, isSupportPaintRotation = false, isSetMosaic = true)
+                binding.myDrawView.setBrushType(true, brushIcon, 0f, false, true)
                 binding.myDrawView.setPaintWidth(60, -1)
-                binding.ivColorPicker.load(selectedPatternBrush.brushImage, application.imageLoader) { placeholder(selectedPatternBrush.brushImage) }
+                binding.ivColorPicker.load(selectedPatternBrush.brushImage, (application as TaldeTec).imageLoader) { placeholder(selectedPatternBrush.brushImage) }
                 binding.myDrawView.setSrcDrawable(selectedPatternBrush.brushImage)
             }
 
@@ -544,7 +545,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
                 brushIcon = BitmapFactory.decodeResource(resources, selectedStampBrush.brushImage)
                 binding.myDrawView.setFloodFillMode(false)
                 binding.myDrawView.setMosaicMode(false)
-                binding.myDrawView.setBrushType(isBrushImageFilled = true, brushImage = brushIcon, emptySpace = 35f, isSupportPaintRotation = true, isSetMosaic = false)
+                binding.myDrawView.setBrushType(true, brushIcon, 35f, true, false)
                 binding.myDrawView.setPaintWidth(60, -1)
                 setColorDrawable()
             }
@@ -602,7 +603,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
 
     private fun disableErase() {
         optionSelector()
-        binding.myDrawView.setErase(isErase = false)
+        binding.myDrawView.setErase(false)
         isEraserMode = false
         // A selectColor of 0 is treated as unset and replaced by black.
         binding.myDrawView.setColor(if (selectColor == 0) Color.BLACK else selectColor)
@@ -615,7 +616,7 @@ class KidsDeskActivity : BaseActivity(true, true, true),
     fun onEraserSelect(eraserWidth: Int) {
         this.eraserWidthSize = eraserWidth
         binding.myDrawView.setEraserWidth(eraserWidthSize)
-        binding.myDrawView.setErase(isErase = true)
+        binding.myDrawView.setErase(true)
         isEraserMode = true
         // The eraser always draws with the PEN drawer, whatever drawer the brush had set.
         binding.myDrawView.drawer = KDDrawerView.Drawer.PEN

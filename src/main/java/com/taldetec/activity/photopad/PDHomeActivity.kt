@@ -154,7 +154,7 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
             binding.arrowAnim.visibility = View.GONE
             adapter.notifyDataSetChanged()
             val glm =
-                if (resources.getBoolean(R.bool.abc_config_actionMenuItemAllCaps)) {
+                if (resources.getBoolean(R.bool.is_tablet)) {
                     GridLayoutManager(activity, 3)
                 } else {
                     GridLayoutManager(activity, 2)
@@ -180,5 +180,11 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
             // onCreate already fetched the list; every later resume refetches.
             IS_LAUNCH_FIRST_TIME = !IS_LAUNCH_FIRST_TIME
         }
+    }
+
+    companion object {
+        // PhotoPadActionRunnable's default branch.
+        @JvmStatic
+        fun refreshList(activity: PDHomeActivity) = activity.fetchList()
     }
 }

@@ -17,9 +17,9 @@ public final class PhotoPadActionRunnable implements Runnable {
         // Branches 0 to 4 cast the activity to PhotoPadActivity; every other value casts it to
         // PDHomeActivity, so the activity type must match the branch.
         switch (branch) {
-            case 0:  PhotoPadActivity$clearAllAndApplyNewImage$1.captureMainImageBitmap((PhotoPadActivity) activity); break;
-            case 1:  PhotoPadActivity$onCreate$1$1$1.captureMainImageBitmap((PhotoPadActivity) activity); break;
-            case 2:  PhotoPadActivity$onCreate$1$2$1.captureDefaultImageBitmap((PhotoPadActivity) activity); break;
+            case 0:  ClearAllAndApplyNewImageKt.captureMainImageBitmap((PhotoPadActivity) activity); break;
+            case 1:  LoadSourceImageKt.captureSourceImageBitmap((PhotoPadActivity) activity); break;
+            case 2:  LoadDefaultImageKt.captureDefaultImageBitmap((PhotoPadActivity) activity); break;
             case 3:  PhotoPadActivity.adjustLayoutSize((PhotoPadActivity) activity); break;
             case 4:  PhotoPadActivity.captureAndSave((PhotoPadActivity) activity); break;
             default:

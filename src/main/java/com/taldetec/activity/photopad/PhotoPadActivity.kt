@@ -70,6 +70,7 @@ import com.taldetec.preventDoubleClick
 import com.taldetec.setColorList
 import com.taldetec.setupFrameList
 import com.taldetec.setupStickerList
+import com.taldetec.activity.photopad.clearAllAndApplyNewImage as loadNewImage
 import com.otaliastudios.zoom.ZoomEngine
 import com.vk.module.sticker.AddTextProperties
 import com.vk.module.sticker.Sticker
@@ -86,14 +87,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectListener, UndoRedoListener, TouchListener, StickerView.OnStickerOperationListener {
-    private lateinit var selectedModule: ViewGroup
-    private var selectedBrush: AppCompatImageView? = null
+    internal lateinit var selectedModule: ViewGroup
+    internal var selectedBrush: AppCompatImageView? = null
 
 //------------------------------------------------------------------
 
     private var isEraserMode = false
-    private val filterList = ArrayList<FilterModel>()
-    private val filterAdapter by lazy { ImageFilterAdapter(activity, filterList, ImageFilterSelectListener()) }
+    internal val filterList = ArrayList<FilterModel>()
+    internal val filterAdapter by lazy { ImageFilterAdapter(activity, filterList, PhotoPadFilterBitmapListener(this)) }
 
 //------------------------------------------------------------------
 
@@ -102,7 +103,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         FrameAdapter(
             activity,
             frameList,
-            FrameItemListener()
+            PhotoPadFrameListener(this)
         )
     }
 
@@ -113,10 +114,10 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         ColorAdapter(
             activity,
             colorList,
-            ColorItemListener()
+            PhotoPadColorSelectionListener(this)
         )
     }
-    private var selectColor: Int = Color.parseColor(colorList[1])
+    internal var selectColor: Int = Color.parseColor(colorList[1])
 
 //------------------------------------------------------------------
 
@@ -126,7 +127,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
 
     private val stickerCategoryList by lazy { setupStickerList(activity) }
     private val viewPagerAdapter by lazy { ViewPagerAdapter(supportFragmentManager, lifecycle) }
-    private val broadcastReceiver by lazy { AddStickerReceiver() }
+    private val broadcastReceiver by lazy { com.taldetec.activity.photopad.AddStickerReceiver(this) }
 
 //------------------------------------------------------------------
 
@@ -504,7 +505,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
     internal fun saveToDB(filePath: String) {
         // Stores the saved path for the past-drawings list. It also asks the media scanner to
         // index the file so it shows up in the gallery.
-        app.pdPastDrawingModelBox.put(PDPastDrawingModel(imgUrl = filePath))
+        app.pdPastDrawingModelBox.put(PDPastDrawingModel(uriOrPath = filePath))
         MediaScannerConnection.scanFile(
             activity,
             arrayOf(filePath),
@@ -558,7 +559,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
 
     //------------------------------------------------------------------
 
-    override fun onStickerAdded(sticker: Sticker, addedFlag: Boolean) {
+    override fun onStickerAdded(sticker: Sticker, addedFlag: Boolean?) {
         binding.stickerView.setHandleSticker(sticker)
     }
 
@@ -630,7 +631,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
                         .drawShadow(true)
                         .cancelable(true)
                         .transparentTarget(true)
-                        .targetRadius(if (resources.getBoolean(androidx.appcompat.R.bool.abc_config_actionMenuItemAllCaps)) 60 else 30)
+                        .targetRadius(if (resources.getBoolean(R.bool.is_tablet)) 60 else 30)
                         .dimColor(R.color.colorBlack)
                         .id(1)
                 ).listener(object : TapTargetSequence.Listener {
@@ -746,7 +747,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
             .dismissOnOutsideTouch(true)
             .showArrow(false)
             .arrowColor(ContextCompat.getColor(activity, R.color.colorWhite))
-            .backgroundColor(ContextCompat.getColor(activity, androidx.appcompat.R.color.background_material_light))
+            .backgroundColor(ContextCompat.getColor(activity, R.color.background_material_light))
             .margin(0f)
             .onDismissListener(object : SimpleTooltip.OnDismissListener {
                 override fun onDismiss(tooltip: SimpleTooltip?) {}
@@ -1051,7 +1052,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
     //------------------------------------------------------------------
 
     private fun captureAndSave() {
-        getBitmapFromView(binding.relativeLayout, isForSave = true, callback = SaveBitmapCallback())
+        getBitmapFromView(binding.relativeLayout, isForSave = true, callback = SaveBitmapLambda(this))
     }
 
     //------------------------------------------------------------------
@@ -1093,14 +1094,23 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         binding.mainFrameImageView.layoutParams.width = relativeParams.width
         binding.mainFrameImageView.layoutParams.height = relativeParams.height
         // Load the last saved image, or start a new editor
-        filePath?.let { path -> uiScope.launch { loadSavedDrawing(path) } }
-            ?: uiScope.launch { showNewEditor() }
+        filePath?.let { path -> uiScope.launch { loadSourceImage(path) } }
+            ?: uiScope.launch { loadDefaultImage() }
     }
 
     //------------------------------------------------------------------
 
     interface YesClickListener {
         fun onYesClick()
+    }
+
+    companion object {
+        // PhotoPadActionRunnable's branches 3 and 4.
+        @JvmStatic
+        fun adjustLayoutSize(activity: PhotoPadActivity) = activity.adjustLayoutAction()
+
+        @JvmStatic
+        fun captureAndSave(activity: PhotoPadActivity) = activity.captureAndSave()
     }
 
     //------------------------------------------------------------------

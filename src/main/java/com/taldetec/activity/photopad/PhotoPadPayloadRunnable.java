@@ -19,9 +19,9 @@ public final class PhotoPadPayloadRunnable implements Runnable {
         // The payload must be a FilterModel for branch 0 and a String otherwise, or the cast
         // throws ClassCastException when the runnable runs.
         if (branch == 0) {
-            PhotoPadActivity$onCreate$2.addFilterToList(activity, (FilterModel) payload);
+            LoadFiltersKt.addFilterToList(activity, (FilterModel) payload);
         } else {
-            PhotoPadActivity$saveImage$1$1.showSaveSuccessDialog(activity, (String) payload);
+            SaveBitmapLambdaKt.showSaveSuccessDialog(activity, (String) payload);
         }
     }
 }

@@ -24,7 +24,7 @@ class PhotoPadTextEditorListener(
         }
     }
 
-    override fun onDone(inputProperties: AddTextProperties?, textEditorDialogFragment: TextEditorDialogFragment?) {
+    override fun onDone(inputProperties: AddTextProperties, textEditorDialogFragment: TextEditorDialogFragment) {
         (sticker as TextSticker).updateTextProperties(inputProperties)
         // Redraws the view so that the updated text shows.
         photoPadActivity.binding.stickerView.invalidate()

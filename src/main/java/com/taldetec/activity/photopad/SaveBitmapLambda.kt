@@ -22,14 +22,14 @@ class SaveBitmapLambda(
 }
 
 internal fun PhotoPadActivity.showSaveSuccessDialog(filePath: String) {
-    // The empty strings leave the button labels and the title blank.
+    // The empty strings keep the layout's button labels and leave out the message.
     commonDialog(
         getString(R.string.txt_artwork_save_successfully),
-        cancelBtnTitle = "",
-        proceedBtnTitle = "",
-        titleText = "",
+        message = "",
+        negativeBtnText = "",
+        positiveBtn = "",
         PhotoPadSaveDialogListener(this, filePath),
-        showCancelBtn = true, showProceedBtn = true, showRemoveLightImg = true,
-        isSuccessImgNeed = true, R.drawable.ic_success_tick
+        isClickCloseButton = true, isSingleButton = true, topImage = true,
+        cancelable = true, R.drawable.ic_success_tick
     )
 }

@@ -22,6 +22,13 @@ class KDBrushAdapter(
     private val brushSelectionListener: BrushSelectionListener
 ) : RecyclerView.Adapter<KDBrushAdapter.ViewHolder>() {
 
+    companion object {
+        @JvmStatic
+        fun handleBrushClick(adapter: KDBrushAdapter, item: KDBrushModel, view: View) {
+            adapter.brushSelectionListener.onBrushSelected(item)
+        }
+    }
+
     interface BrushSelectionListener {
         fun onBrushSelected(brush: KDBrushModel, isFromSelectPastDrawing: Boolean = true)
     }

@@ -57,8 +57,8 @@ class KDPastDrawingsAdapter(
             (activity as KDHomeActivity).commonDialog(
                 title = activity.getString(R.string.delete_file_title),
                 message = activity.getString(R.string.delete_file_message),
-                link = "",
-                positiveButton = activity.getString(R.string.txt_yes),
+                negativeBtnText = "",
+                positiveBtn = activity.getString(R.string.txt_yes),
                 listener = object : BaseActivity.CommonDialogClickInterface {
                     override fun onClickDialogBtn(
                         view: View,
@@ -98,7 +98,7 @@ class KDPastDrawingsAdapter(
 
                     override fun onDialogDismiss() {}
                 },
-                hideNegative = true
+                isSingleButton = true
             )
         }
         holder.binding.btnShare.setOnClickListener {

@@ -33,6 +33,13 @@ class DDPastDrawingsAdapter(
 ) :
     RecyclerView.Adapter<DDPastDrawingsAdapter.ViewHolder>() {
 
+    companion object {
+        @JvmStatic
+        fun onMoreButtonClick(adapter: DDPastDrawingsAdapter, holder: ViewHolder, model: DDPastDrawingModel, view: View) {
+            adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
+        }
+    }
+
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: DdItemPastCreatedImageBinding = DdItemPastCreatedImageBinding.bind(view)
        }

@@ -95,17 +95,7 @@ class ColorAdapter(
             holder.binding.ivColor.visibility = View.VISIBLE
             holder.binding.ivColor.setColorFilter(Color.parseColor(model), PorterDuff.Mode.SRC_IN)
 
-            holder.binding.ivColor.setOnClickListener {
-                // Tapping the swatch that is already selected does nothing and does not re-notify
-                // the listener.
-                if (selectedPos != position) {
-                    selectedPos = position
-
-                    notifyItemChanged(selectedPos)
-                    notifyItemChanged(prevSelectedPos)
-                    listener.onColorSelected(Color.parseColor(model))
-                }
-            }
+            holder.binding.ivColor.setOnClickListener { onColorClick(this, position, model, it) }
 
             if (selectedPos == position) {
                 prevSelectedPos = position
@@ -130,5 +120,21 @@ class ColorAdapter(
      */
     fun setSelectedColor(selectedColor: Int) {
         this.selectedColor = selectedColor
+    }
+
+    companion object {
+        // A swatch tap; ColorFrameClickListener's colour branch calls it too.
+        @JvmStatic
+        fun onColorClick(adapter: ColorAdapter, position: Int, model: String, view: View) {
+            // Tapping the swatch that is already selected does nothing and does not re-notify
+            // the listener.
+            if (adapter.selectedPos != position) {
+                adapter.selectedPos = position
+
+                adapter.notifyItemChanged(adapter.selectedPos)
+                adapter.notifyItemChanged(adapter.prevSelectedPos)
+                adapter.listener.onColorSelected(Color.parseColor(model))
+            }
+        }
     }
 }

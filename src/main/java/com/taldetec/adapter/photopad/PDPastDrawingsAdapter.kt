@@ -129,7 +129,7 @@ class PDPastDrawingsAdapter(
                             override fun onDialogDismiss() {
 
                             }
-                        }, canceledOnTouchOutside = true
+                        }, isSingleButton = true
                     )
 
                 }

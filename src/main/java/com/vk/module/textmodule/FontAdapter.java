@@ -10,9 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vk.module.sticker.R$color;
-import com.vk.module.sticker.R$id;
-import com.vk.module.sticker.R$layout;
+import com.vk.module.sticker.R;
 
 import java.util.List;
 
@@ -42,7 +40,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
     // inflates the row layout from xml when needed
     @Override
     public FontAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R$layout.font_adapter, parent, false);
+        View view = mInflater.inflate(R.layout.font_adapter, parent, false);
         return new ViewHolder(view);
     }
 
@@ -52,8 +50,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            font = view.findViewById(R$id.font_item);
-            wrapperFontItems = view.findViewById(R$id.wrapper_font_item);
+            font = view.findViewById(R.id.font_item);
+            wrapperFontItems = view.findViewById(R.id.wrapper_font_item);
             view.setOnClickListener(this);
         }
 
@@ -85,7 +83,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
         TextUtils.setFontByName(context, holder.font, lstFonts.get(position));
         // Only the row equal to selectedItem is blue; with an empty list or an out-of-range value
         // no row is highlighted.
-        int colorId = ContextCompat.getColor(context, selectedItem != position ? R$color.colorUnselected : R$color.colorBlue);
+        int colorId = ContextCompat.getColor(context, selectedItem != position ? R.color.colorUnselected : R.color.colorBlue);
         holder.font.setTextColor(colorId);
     }
 

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vk.module.sticker.AddTextProperties;
-import com.vk.module.sticker.R$drawable;
-import com.vk.module.sticker.R$id;
-import com.vk.module.sticker.R$layout;
+import com.vk.module.sticker.R;
 
 import java.util.List;
 
@@ -42,7 +40,7 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ViewHolder
     // inflates the row layout from xml when needed
     @Override
     public ShadowAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R$layout.shadow_adapter, parent, false);
+        View view = mInflater.inflate(R.layout.shadow_adapter, parent, false);
         return new ShadowAdapter.ViewHolder(view);
     }
 
@@ -52,8 +50,8 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            textShadow = view.findViewById(R$id.font_item);
-            wrapperFontItems = view.findViewById(R$id.wrapper_font_item);
+            textShadow = view.findViewById(R.id.font_item);
+            wrapperFontItems = view.findViewById(R.id.wrapper_font_item);
             view.setOnClickListener(this);
         }
 
@@ -84,7 +82,7 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ViewHolder
         holder.textShadow.setShadowLayer(_textShadow.getRadius(), _textShadow.getDx(), _textShadow.getDy(),
                 _textShadow.getColorShadow());
         // Passing 0 clears the background, leaving only the selected row with a border.
-        holder.wrapperFontItems.setBackgroundResource(selectedItem != position ? 0 : R$drawable.border_view);
+        holder.wrapperFontItems.setBackgroundResource(selectedItem != position ? 0 : R.drawable.border_view);
     }
 
     // total number of rows

@@ -33,9 +33,9 @@ internal class ShadowColorClickListener(private val fragment: TextEditorDialogFr
         // same values.
         fragment.binding.previewEffectText.setShadowColorObj(textShadow)
         fragment.binding.previewEffectText.setShadowLayer(
-            textShadow.radius,
-            textShadow.dx,
-            textShadow.dy,
+            textShadow.radius.toFloat(),
+            textShadow.dx.toFloat(),
+            textShadow.dy.toFloat(),
             textShadow.colorShadow
         )
         fragment.binding.previewEffectText.invalidate()
@@ -58,9 +58,9 @@ internal class ShadowColorClickListener(private val fragment: TextEditorDialogFr
         fragment.addTextProperties?.textShaderIndex = -1
         fragment.binding.previewEffectText.setShadowColorObj(textShadow)
         fragment.binding.previewEffectText.setShadowLayer(
-            textShadow.radius,
-            textShadow.dx,
-            textShadow.dy,
+            textShadow.radius.toFloat(),
+            textShadow.dx.toFloat(),
+            textShadow.dy.toFloat(),
             textShadow.colorShadow
         )
         fragment.binding.previewEffectText.invalidate()

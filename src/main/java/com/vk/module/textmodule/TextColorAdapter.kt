@@ -86,9 +86,9 @@ class TextColorAdapter(
     }
 
     inner class TextViewHolderColor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val layout: CardView = itemView.findViewById(R.id.layout)
-        private val icon: ShapeableImageView = itemView.findViewById(R.id.icon)
-        private val color: View = itemView.findViewById(R.id.color)
+        val layout: CardView = itemView.findViewById(R.id.layout)!!
+        private val icon: ShapeableImageView = itemView.findViewById(R.id.icon)!!
+        private val color: View = itemView.findViewById(R.id.color)!!
     }
     /**
      * ViewHolder for a color item.
@@ -96,9 +96,9 @@ class TextColorAdapter(
      * @param itemView The view associated with the viewholder.
      */
     inner class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        private val layout: CardView = itemView.findViewById(R.id.layout)
-        val icon: ShapeableImageView = itemView.findViewById(R.id.icon)
-        val color: View = itemView.findViewById(R.id.color)
+        private val layout: CardView = itemView.findViewById(R.id.layout)!!
+        val icon: ShapeableImageView = itemView.findViewById(R.id.icon)!!
+        val color: View = itemView.findViewById(R.id.color)!!
 
         /**
          * Setup the onClickListener for the item view.

@@ -64,35 +64,35 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
             instance.binding.dummyBG.layoutParams =
                 (instance.binding.dummyBG.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.height =
-                        if (instance.isFullScreen) height + getNavigationBarHeight(instance.requireContext()) else height
+                        if (instance.isFullScreen) height + instance.requireContext().getNavigationBarHeight() else height
                 }
             instance.binding.dummyBG.invalidate()
 
             instance.binding.changeFontLayout.layoutParams =
                 (instance.binding.changeFontLayout.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.height =
-                        if (instance.isFullScreen) height + getNavigationBarHeight(instance.requireContext()) else height
+                        if (instance.isFullScreen) height + instance.requireContext().getNavigationBarHeight() else height
                 }
             instance.binding.changeFontLayout.invalidate()
 
             instance.binding.changeColorLayout.layoutParams =
                 (instance.binding.changeColorLayout.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.height =
-                        if (instance.isFullScreen) height + getNavigationBarHeight(instance.requireContext()) else height
+                        if (instance.isFullScreen) height + instance.requireContext().getNavigationBarHeight() else height
                 }
             instance.binding.changeColorLayout.invalidate()
 
             instance.binding.changeTextAlign.layoutParams =
                 (instance.binding.changeTextAlign.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.height =
-                        if (instance.isFullScreen) height + getNavigationBarHeight(instance.requireContext()) else height
+                        if (instance.isFullScreen) height + instance.requireContext().getNavigationBarHeight() else height
                 }
             instance.binding.changeTextAlign.invalidate()
         }
 
         @JvmStatic
         fun showEditTextKeyboard(instance: TextEditorDialogFragment) {
-            showKeyboard(instance.binding.addTextEditText)
+            instance.binding.addTextEditText.showKeyboard()
         }
 
         /**
@@ -136,13 +136,13 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
     }
 
     interface TextEditorListener {
-        fun onDone(inputText: AddTextProperties?, instance: TextEditorDialogFragment)
+        fun onDone(inputText: AddTextProperties, instance: TextEditorDialogFragment)
         fun onBackButton()
     }
 
-    private lateinit var binding: AddTextDialogBinding
+    internal lateinit var binding: AddTextDialogBinding
     private var textEditorListener: TextEditorListener? = null
-    private var addTextProperties: AddTextProperties? = null
+    internal var addTextProperties: AddTextProperties? = null
     private var lastClickTime: Long = 0
     private val fontAdapter by lazy {
         FontAdapter(requireContext(), TextUtils.getListFonts()).apply {
@@ -155,31 +155,31 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
         }
     }
     private val colorItems: ArrayList<TextUtils.TextItem> by lazy {
-        TextUtils.initColorItem
+        TextUtils.getColorItems()
     }
     val colorAdapter: TextColorAdapter by lazy {
         TextColorAdapter(
             requireContext(),
             colorItems,
-            ColorAdapterCallback(this)
+            ColorClickListener(this)
         )
     }
     val strokeColorAdapter: TextColorAdapter by lazy {
         TextColorAdapter(
             requireContext(), colorItems,
-            StrokeColorAdapterCallback(this)
+            StrokeColorClickListener(this)
         )
     }
     val textureAdapter: TextColorAdapter by lazy {
         TextColorAdapter(
             requireContext(), textTextures,
-            TextureAdapterCallback(this), true
+            TextureClickListener(this), true
         )
     }
     val shadowColorAdapter: TextColorAdapter by lazy {
         TextColorAdapter(
             requireContext(), colorItems,
-            ShadowColorAdapterCallback(this)
+            ShadowColorClickListener(this)
         )
     }
     var tempShader: BitmapShader? = null
@@ -571,7 +571,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
     override fun onPause() {
         super.onPause()
         keyboardHeightProvider.onPause()
-        hideKeyboard(binding.addTextEditText)
+        binding.addTextEditText.hideKeyboard()
     }
 
     override fun onResume() {
@@ -585,7 +585,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
             )
             dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         } else {
-            hideKeyboard(binding.addTextEditText)
+            binding.addTextEditText.hideKeyboard()
             dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         }
     }
@@ -619,13 +619,13 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
                     binding.changeFontLayout.visibility = View.GONE
                     binding.changeColorLayout.visibility = View.GONE
                     binding.changeTextAlign.visibility = View.GONE
-                    showKeyboard(binding.addTextEditText)
+                    binding.addTextEditText.showKeyboard()
                 }
             }
             binding.changeFont -> {
                 if (preventDoubleClick()) {
                     isEnterTextMode = false
-                    hideKeyboard(binding.addTextEditText)
+                    binding.addTextEditText.hideKeyboard()
                     binding.changeColorLayout.visibility = View.GONE
                     binding.addTextEditText.visibility = View.GONE
                     binding.changeTextAlign.visibility = View.GONE
@@ -642,7 +642,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
             binding.changeColor -> {
                 if (preventDoubleClick()) {
                     isEnterTextMode = false
-                    hideKeyboard(binding.addTextEditText)
+                    binding.addTextEditText.hideKeyboard()
                     toggleTextEditEditable(false)
                     highlightFunction(null)
                     binding.changeFontLayout.visibility = View.GONE
@@ -662,7 +662,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
             binding.changeAlign -> {
                 if (preventDoubleClick()) {
                     isEnterTextMode = false
-                    hideKeyboard(binding.addTextEditText)
+                    binding.addTextEditText.hideKeyboard()
                     toggleTextEditEditable(false)
                     highlightFunction(binding.changeAlign)
                     binding.changeColorLayout.visibility = View.GONE
@@ -681,7 +681,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
                 textAlignModuleSelection(view as AppCompatImageView)
             }
             binding.closeTextModule -> {
-                hideKeyboard(binding.addTextEditText)
+                binding.addTextEditText.hideKeyboard()
                 textEditorListener?.onBackButton()
                 dismiss()
             }
@@ -691,7 +691,7 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
                 isEnterTextMode = false
                 addTextProperties?.let {
                     if (it.text.isNullOrEmpty()) {
-                        hideKeyboard(binding.addTextEditText)
+                        binding.addTextEditText.hideKeyboard()
                         textEditorListener?.onBackButton()
                         dismiss()
                         return@onClick
@@ -702,8 +702,8 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
                 // properties handed to onDone.
                 addTextProperties?.textWidth = binding.previewEffectText.measuredWidth
                 addTextProperties?.textHeight = binding.previewEffectText.measuredHeight
-                hideKeyboard(binding.addTextEditText)
-                textEditorListener?.onDone(addTextProperties, this)
+                binding.addTextEditText.hideKeyboard()
+                addTextProperties?.let { textEditorListener?.onDone(it, this) }
                 dismiss()
             }
         }
@@ -724,14 +724,14 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
         if (target != null) {
             textFunctions.forEach {
                 if (it == target) {
-                    selected(it)
+                    it.selected()
                 } else {
-                    unSelected(it)
+                    it.unSelected()
                 }
             }
         } else {
             textFunctions.forEach {
-                unSelected(it)
+                it.unSelected()
             }
         }
     }
@@ -751,9 +751,9 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
     private fun textModuleSelection(target: AppCompatTextView) {
         textModule.forEach {
             if (it == target) {
-                selected(it)
+                it.selected()
             } else {
-                unSelected(it)
+                it.unSelected()
             }
         }
         when (target) {
@@ -778,9 +778,9 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
     private fun fontStrokeAndShadowModuleSelection(target: AppCompatTextView) {
         fontModule.forEach {
             if (it == target) {
-                selected(it)
+                it.selected()
             } else {
-                unSelected(it)
+                it.unSelected()
             }
         }
         when (target) {
@@ -809,9 +809,9 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
     private fun textAlignModuleSelection(target: AppCompatImageView) {
         textAlignModule.forEach {
             if (it == target) {
-                selected(it)
+                it.selected()
             } else {
-                unSelected(it)
+                it.unSelected()
             }
         }
         when (target) {

@@ -58,6 +58,8 @@ import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import timber.log.Timber
+import com.google.android.gms.tasks.Task
+import up.asdf.qwer.TaskCompleteRouter
 
 class TaldeTec : Application() {
 
@@ -103,7 +105,7 @@ class TaldeTec : Application() {
             }
                 .diskCache {
                     DiskCache.Builder()
-                            .directory(do__2(applicationContext.cacheDir))
+                            .directory(applicationContext.cacheDir.resolve("image_cache"))
                             .maxSizePercent(0.02)
                             .build()
                 }
@@ -246,10 +248,15 @@ class TaldeTec : Application() {
 
         // Images are prefetched only after a successful fetch and activation; on failure nothing
         // is prefetched.
-        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener(TaskCompleteRouter(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRemoteConfigFetched(app: TaldeTec, task: Task<*>) {
             if (task.isSuccessful) {
-                fetchWhatsNewImages()
-                fetchNewFeatureDialogImage()
+                app.fetchWhatsNewImages()
+                app.fetchNewFeatureDialogImage()
             }
         }
     }

@@ -1,0 +1,346 @@
+package com.taldetec.activity.kidsDesk
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elvanex.ekaemin.plusplusbortzi.drawing.R
+import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
+import com.google.android.material.tabs.TabLayout
+import com.taldetec.cutom_view.QueueLinearFloodFiller
+import com.taldetec.model.KDPastDrawingModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class KidsDeskTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as TaldeTec
+
+    @Before
+    fun grantStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    // ---------------------------------------------------------------- job 1: kids home
+
+    @Test
+    fun homeListsPastDrawingsAndOpensOne() {
+        val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
+        val path = page(home.kidsPadDirectory, "IMG_1.png").absolutePath
+        app.kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = path))
+        home.recreateList()
+
+        home.findViewById<RecyclerView>(R.id.rv_past_drawings).row(0).performClick()
+
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(KidsDeskActivity::class.java.name, open.component!!.className)
+        assertEquals(path, open.getStringExtra("imageUrl"))
+        val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java, open).setup().get()
+        waitFor { canvas.drawing().getPixel(canvas.drawing().width / 2, canvas.drawing().height / 2) == Color.BLACK }
+    }
+
+    @Test
+    fun homeSharesAndDeletesAPastDrawing() {
+        val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
+        val file = page(home.kidsPadDirectory, "IMG_2.png")
+        app.kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = file.absolutePath))
+        home.recreateList()
+        val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)
+
+        list.row(0).findViewById<View>(R.id.btn_share).performClick()
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("IMG_2.png"))
+
+        list.row(0).findViewById<View>(R.id.btn_delete).performClick()
+        dialog().findViewById<View>(R.id.btn_green).performClick()
+        idle()
+        assertFalse(file.exists())
+        assertTrue(app.kdPastDrawingModelBox.all.isEmpty())
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.iv_no_drawings).visibility)
+        assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun homeCreateOpensThePagePicker() {
+        val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.iv_no_drawings).visibility)
+        home.findViewById<View>(R.id.btn_create_new_no_drawing).performClick()
+        assertEquals(CreateKDCanvasActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    // ---------------------------------------------------------------- job 2: page picker
+
+    @Test
+    fun pickerShowsCategoriesAndOpensAPage() {
+        val picker = Robolectric.buildActivity(CreateKDCanvasActivity::class.java).setup().get()
+        val tabs = picker.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Shapes", "Home", "Nature"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        idle()
+        val pages = (picker.supportFragmentManager.findFragmentByTag("f0") as CategoryItemFragment).binding.root
+        assertEquals(5, pages.adapter!!.itemCount)
+
+        // the "new" tile: a blank canvas
+        pages.row(0).findViewById<View>(R.id.btn_new).performClick()
+        assertEquals(KidsDeskActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // a page, once its picture has loaded
+        val image = pages.row(1).findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.imgView)
+        waitFor { image.drawable != null }
+        image.performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("file:///android_asset/remote/kids_circle.png", open.getStringExtra("imageUrl"))
+        assertTrue(picker.isFinishing)
+        val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java, open).setup().get()
+        waitFor { canvas.drawing().countPixels { it != Color.WHITE } > 0 }
+    }
+
+    @Test
+    fun pickerCloses() {
+        val picker = Robolectric.buildActivity(CreateKDCanvasActivity::class.java).setup().get()
+        picker.findViewById<View>(R.id.btnClose).performClick()
+        assertEquals(1000, shadowOf(picker).resultCode)
+        assertTrue(picker.isFinishing)
+    }
+
+    // ---------------------------------------------------------------- job 3: the canvas
+
+    @Test
+    fun floodFillPaintsInsideTheShapeOnly() {
+        val canvas = openCanvasOnSquare()
+        canvas.chooseBrush(4) // flood fill
+        canvas.chooseColor(0)
+        val colour = canvas.selectColor
+        val w = canvas.drawing().width
+        val h = canvas.drawing().height
+
+        canvas.tap(w / 2f, h / 2f)
+
+        assertEquals(colour, canvas.drawing().getPixel(w / 2, h / 2))
+        assertEquals(Color.WHITE, canvas.drawing().getPixel(5, 5))
+        assertEquals(Color.BLACK, canvas.drawing().getPixel(w / 2, h / 2 - 100 + 2))
+    }
+
+    @Test
+    fun pencilStrokeDrawsAndUndoRedoFollowIt() {
+        val canvas = openCanvasOnSquare()
+        val undo = canvas.findViewById<View>(R.id.btn_undo)
+        val redo = canvas.findViewById<View>(R.id.btn_redo)
+        assertEquals(0.3f, undo.alpha)
+        canvas.chooseBrush(0) // pencil
+        canvas.stroke(20f, 20f, 120f, 20f)
+        assertNotEquals(Color.WHITE, canvas.drawing().getPixel(70, 20))
+        assertEquals(1f, undo.alpha)
+        assertEquals(0.3f, redo.alpha)
+
+        undo.performClick()
+        assertEquals(Color.WHITE, canvas.drawing().getPixel(70, 20))
+        assertEquals(1f, redo.alpha)
+        assertTrue(redo.isClickable)
+
+        redo.performClick()
+        assertNotEquals(Color.WHITE, canvas.drawing().getPixel(70, 20))
+        assertFalse(redo.isClickable)
+    }
+
+    @Test
+    fun glitterStrokeLaysTheTexture() {
+        val canvas = openCanvasOnSquare()
+        canvas.chooseBrush(7) // glitter
+        canvas.stroke(20f, 30f, 150f, 30f)
+        val strip = (20..150).map { canvas.drawing().getPixel(it, 30) }
+        assertTrue(strip.any { it != Color.WHITE })
+        assertEquals(Color.WHITE, canvas.drawing().getPixel(80, 120))
+    }
+
+    @Test
+    fun eraserClearsTheStroke() {
+        val canvas = openCanvasOnSquare()
+        canvas.chooseBrush(0)
+        canvas.stroke(20f, 20f, 120f, 20f)
+        canvas.findViewById<View>(R.id.btn_eraser).performClick()
+        canvas.stroke(10f, 20f, 130f, 20f)
+        assertEquals(0, Color.alpha(canvas.drawing().getPixel(70, 20)))
+    }
+
+    @Test
+    fun soundSwitchIsKeptInPrefs() {
+        val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
+        canvas.findViewById<View>(R.id.btn_sound).performClick()
+        assertTrue(canvas.preferences.getBoolean("isSoundOff"))
+        val again = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.btn_sound).performClick()
+        assertFalse(again.preferences.getBoolean("isSoundOff"))
+    }
+
+    @Test
+    fun saveWritesFileAndRowThenShares() {
+        val canvas = openCanvasOnSquare()
+        val save = canvas.findViewById<View>(R.id.btn_save)
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val saved = canvas.kidsPadDirectory.listFiles()!!.single()
+        assertEquals(saved.absolutePath, app.kdPastDrawingModelBox.all.single().uriOrPath)
+        assertFalse(save.isEnabled)
+        dialog().findViewById<View>(R.id.btn_green).performClick()
+        idle()
+        assertTrue(save.isEnabled)
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith(saved.name))
+    }
+
+    @Test
+    fun backAsksBeforeLeaving() {
+        val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
+        canvas.findViewById<View>(R.id.btn_home).performClick()
+        assertFalse(canvas.isFinishing)
+        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertTrue(canvas.isFinishing)
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    fun fillReachesColoursWithinTheToleranceOnly() {
+        val bitmap = Bitmap.createBitmap(30, 1, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 10) bitmap.setPixel(x, 0, Color.rgb(200, 200, 200))
+        for (x in 10 until 20) bitmap.setPixel(x, 0, Color.rgb(240, 240, 240)) // 40 away
+        for (x in 20 until 30) bitmap.setPixel(x, 0, Color.rgb(140, 140, 140)) // 60 away from 200
+        val filler = QueueLinearFloodFiller(bitmap, Color.rgb(200, 200, 200), Color.RED)
+        filler.setTolerance(50)
+        val filled = filler.floodFill(0, 0)
+        assertEquals(Color.RED, filled.getPixel(15, 0))
+        assertEquals(Color.rgb(140, 140, 140), filled.getPixel(25, 0))
+    }
+
+    @Test
+    fun undoKeepsTheBasePicture() {
+        val canvas = openCanvasOnSquare()
+        canvas.findViewById<View>(R.id.btn_undo).performClick()
+        assertEquals(1, canvas.binding.myDrawView.paintList.size)
+        assertEquals(Color.BLACK, canvas.drawing().getPixel(canvas.drawing().width / 2, canvas.drawing().height / 2 - 100 + 2))
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A white page with a black square outline, 200 px wide, or a solid black page (name IMG_*). */
+    private fun page(dir: File, name: String): File {
+        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        val c = Canvas(bitmap)
+        if (name.startsWith("IMG_")) {
+            c.drawColor(Color.BLACK)
+        } else {
+            c.drawColor(Color.WHITE)
+            c.drawRect(3f, 3f, 197f, 197f, Paint().apply { style = Paint.Style.STROKE; strokeWidth = 6f; color = Color.BLACK })
+        }
+        dir.mkdirs()
+        val file = File(dir, name)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun openCanvasOnSquare(): KidsDeskActivity {
+        val file = page(app.cacheDir, "square.png")
+        val intent = Intent(app, KidsDeskActivity::class.java).putExtra("imageUrl", file.absolutePath)
+        val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java, intent).setup().get()
+        waitFor {
+            val d = canvas.drawing()
+            d.getPixel(d.width / 2, d.height / 2 - 100 + 2) == Color.BLACK
+        }
+        return canvas
+    }
+
+    private fun KDHomeActivity.recreateList() {
+        KDHomeActivity.fetchListOnResume(this)
+        waitFor { findViewById<RecyclerView>(R.id.rv_past_drawings).childCount > 0 }
+    }
+
+    private fun KidsDeskActivity.drawing(): Bitmap = binding.myDrawView.paintList.last().drawBitmap
+
+    private fun KidsDeskActivity.chooseBrush(position: Int) {
+        findViewById<View>(R.id.btn_choose_brush).performClick()
+        idle()
+        binding.rvBrush.row(position).findViewById<View>(R.id.img_brush).performClick()
+        idle()
+    }
+
+    private fun KidsDeskActivity.chooseColor(position: Int) {
+        findViewById<View>(R.id.btnColorPicker).performClick()
+        idle()
+        binding.rvColor.row(position).findViewById<View>(R.id.ivColor).performClick()
+        idle()
+    }
+
+    private fun KidsDeskActivity.tap(x: Float, y: Float) = stroke(x, y, x, y)
+
+    private fun KidsDeskActivity.stroke(x1: Float, y1: Float, x2: Float, y2: Float) {
+        val view = binding.myDrawView
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x2, y2, 0))
+        idle()
+    }
+
+    private fun Bitmap.countPixels(test: (Int) -> Boolean): Int {
+        val pixels = IntArray(width * height)
+        getPixels(pixels, 0, width, 0, 0, width, height)
+        return pixels.count(test)
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 400, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
