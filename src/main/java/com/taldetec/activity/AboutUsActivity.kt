@@ -1,6 +1,7 @@
 package com.taldetec.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.taldetec.databinding.ActivityAboutUsBinding
@@ -23,10 +24,7 @@ class AboutUsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.btnClose.setOnClickListener {
-            // The close button behaves like the system back action.
-            onBackPressed()
-        }
+        binding.btnClose.setOnClickListener { handleCloseClick(this, it) }
 
         // The welcome text is set in code, which replaces whatever the layout XML holds.
         binding.aboutAppText.text = getString(R.string.txt_welcome_note)
@@ -62,5 +60,13 @@ class AboutUsActivity : BaseActivity() {
         binding.moduleMandala.moduleTitle.text = "${getString(R.string.txt_mandala)} ${getString(R.string.txt_desk)}"
         binding.moduleMandala.moduleDesc.text =
             getString(R.string.find_your_inner_peace_with_our_mandala_pad_which_offers_a_range_of_intricate_mandala_designs_for_you_to_color_and_customize)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleCloseClick(activity: AboutUsActivity, view: View) {
+            // The close button behaves like the system back action.
+            activity.onBackPressed()
+        }
     }
 }

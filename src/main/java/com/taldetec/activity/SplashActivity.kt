@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity() {
      * activity reaches STARTED. Results go to handleUpdateResult.
      */
     private val appUpdateRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MultiCallbackAdapter(this, 12))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), MultiCallbackAdapter(this, 12) as ActivityResultCallback<ActivityResult>)
     lateinit var appUpdateManager: AppUpdateManager
     /**
      * This code is unused. The launcher-based update flow needs no request code.
@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
             appUpdateManager.registerListener(listener)
 
             appUpdateManager.appUpdateInfo
-                .addOnCompleteListener(TaskCompleteRouter(this, 0))
+                .addOnCompleteListener(TaskCompleteRouter(this, 0) as OnCompleteListener<AppUpdateInfo>)
         }
     }
 

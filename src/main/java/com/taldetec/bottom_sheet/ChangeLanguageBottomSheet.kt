@@ -33,7 +33,8 @@ class ChangeLanguageBottomSheet(val hostActivity: Activity) : BottomSheetDialogF
          * so the sheet never rests half open. The !! throws if the dialog has no
          * design_bottom_sheet view.
          */
-        private fun expandSheet(dialogInterface: DialogInterface) {
+        @JvmStatic
+        fun expandSheet(dialogInterface: DialogInterface) {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
@@ -41,6 +42,10 @@ class ChangeLanguageBottomSheet(val hostActivity: Activity) : BottomSheetDialogF
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
+        @JvmStatic
+        fun onCancelClick(sheet: ChangeLanguageBottomSheet, view: View) {
+            sheet.dismiss()
+        }
     }
 
     private lateinit var binding: BottomSheetSelectCanvasSizeBinding
@@ -92,9 +97,7 @@ class ChangeLanguageBottomSheet(val hostActivity: Activity) : BottomSheetDialogF
         binding.rvBackgroundListImage.layoutManager = LinearLayoutManager(hostActivity)
         binding.rvBackgroundListImage.adapter = adapter
 
-        binding.btnCancel.setOnClickListener {
-            dismiss()
-        }
+        binding.btnCancel.setOnClickListener { onCancelClick(this, it) }
     }
 
 

@@ -24,9 +24,10 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 /**
  * The doodle page: strokes of the pen, pencil or fountain pen are previewed on the view and
  * committed into a backing bitmap on touch up, the eraser clears the bitmap as it moves. The page
- * can be made taller (the bitmap keeps its drawing at the top), and every committed state is kept
- * as a bitmap snapshot in paintList for undo and redo. Bitmaps handed over between steps are
- * copied through a Single (BitmapSingleBridge) and routed back by BitmapRouter.
+ * can be made taller (the bitmap keeps its drawing at the top), and every state is kept as a
+ * bitmap snapshot in paintList for undo and redo, the first one being the page started from
+ * (blank, or a past doodle). Bitmaps handed over between steps are copied through a Single
+ * (BitmapSingleBridge) and routed back by BitmapRouter.
  */
 public class DoodleDeskDrawerView extends View {
 
@@ -37,16 +38,12 @@ public class DoodleDeskDrawerView extends View {
     }
 
     /**
-     * Snapshots kept for undo; the oldest one becomes the base page when the list is full.
+     * Snapshots kept for undo; when the list is full the oldest one is dropped.
      */
-    private static final int HISTORY_SIZE = 10;
+    private static final int HISTORY_SIZE = 11;
 
     private Bitmap bitmap;
     private Canvas canvas;
-    /**
-     * The page undo goes back to when no snapshot is left: blank, or the past doodle opened.
-     */
-    private Bitmap baseBitmap;
     private final ArrayList<PaintModel> paintList = new ArrayList<>();
     private final ArrayList<PaintModel> undoList = new ArrayList<>();
 
@@ -118,7 +115,7 @@ public class DoodleDeskDrawerView extends View {
         view.paintList.clear();
         view.undoList.clear();
         view.useBitmap(view.fitToPage(bitmap));
-        view.baseBitmap = view.bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        view.pushPaintModel(bitmap);
     }
 
     public static void addPaintModelOnAddValue(DoodleDeskDrawerView view, Bitmap bitmap) {
@@ -208,7 +205,7 @@ public class DoodleDeskDrawerView extends View {
 
     private void pushPaintModel(Bitmap snapshot) {
         if (paintList.size() >= HISTORY_SIZE) {
-            baseBitmap = paintList.remove(0).getDrawBitmap();
+            paintList.remove(0);
         }
         paintList.add(new PaintModel(mX, mY, new Path(path), new Paint(paint), selectedColor, paintWidth, null, snapshot, false, false));
     }
@@ -246,7 +243,7 @@ public class DoodleDeskDrawerView extends View {
         }
         if (bitmap == null) {
             useBitmap(fitToPage(null));
-            baseBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+            addValue();
         } else if (bitmap.getWidth() != w || bitmap.getHeight() != h) {
             copyBitmapThen(bitmap, 3);
         }
@@ -396,7 +393,9 @@ public class DoodleDeskDrawerView extends View {
                 if (isDrawing) {
                     isDrawing = false;
                     path.reset();
-                    copyBitmapThen(lastState(), 9);
+                    if (lastState() != null) {
+                        copyBitmapThen(lastState(), 9);
+                    }
                 }
                 return true;
             default:
@@ -405,7 +404,7 @@ public class DoodleDeskDrawerView extends View {
     }
 
     private Bitmap lastState() {
-        return paintList.isEmpty() ? baseBitmap : paintList.get(paintList.size() - 1).getDrawBitmap();
+        return paintList.isEmpty() ? null : paintList.get(paintList.size() - 1).getDrawBitmap();
     }
 
     // ---------------------------------------------------------------- ruler
@@ -488,8 +487,11 @@ public class DoodleDeskDrawerView extends View {
         }
     }
 
+    /**
+     * Goes back one step; the page started from stays.
+     */
     public void onClickUndo() {
-        if (paintList.isEmpty()) {
+        if (paintList.size() < 2) {
             return;
         }
         undoList.add(paintList.remove(paintList.size() - 1));
@@ -506,7 +508,7 @@ public class DoodleDeskDrawerView extends View {
     }
 
     /**
-     * Blank page of the current size, with no history.
+     * Blank page of the current size, with no history (addValue then records it).
      */
     public void clearDrawing() {
         paintList.clear();
@@ -514,7 +516,6 @@ public class DoodleDeskDrawerView extends View {
         path.reset();
         isDrawing = false;
         useBitmap(fitToPage(null));
-        baseBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
     }
 
     /**

@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import up.asdf.qwer.StringFormattingUndoListener;
-
 /**
  * Drawing layer of the photo editor, laid over the photo: pen and glow strokes and bitmap brush
  * stamps are painted into a transparent backing bitmap, so the photo shows through wherever
@@ -118,8 +116,8 @@ public class PhotoDeskDrawerView extends View implements View.OnTouchListener {
             boolean first = true;
             for (float i = 0; i < lineLength; i++) {
                 float fraction = i / lineLength;
-                float x = StringFormattingUndoListener.scaleOffset(previousTouchX, eventX, fraction, eventX);
-                float y = StringFormattingUndoListener.scaleOffset(previousTouchY, eventY, fraction, eventY);
+                float x = (previousTouchX - eventX) * fraction + eventX;
+                float y = (previousTouchY - eventY) * fraction + eventY;
                 float sdx = x - lastPointX;
                 float sdy = y - lastPointY;
                 if (((float) Math.sqrt(sdy * sdy + sdx * sdx)) > TOUCH_TOLERANCE) {

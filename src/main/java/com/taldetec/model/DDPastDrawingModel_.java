@@ -37,6 +37,19 @@ public final class DDPastDrawingModel_ implements EntityInfo<DDPastDrawingModel>
 
     public final static Property<DDPastDrawingModel> __ID_PROPERTY = id;
 
+    // The entity's name and model id (as in MyObjectBox) and its id property, for the store.
+    public String getEntityName() {
+        return "DDPastDrawingModel";
+    }
+
+    public int getEntityId() {
+        return 4;
+    }
+
+    public Property<DDPastDrawingModel> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
     @Override
     public Class<DDPastDrawingModel> getEntityClass() {
         return __ENTITY_CLASS;

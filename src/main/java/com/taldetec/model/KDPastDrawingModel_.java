@@ -33,6 +33,19 @@ public final class KDPastDrawingModel_ implements EntityInfo<KDPastDrawingModel>
 
     public final static Property<KDPastDrawingModel> __ID_PROPERTY = id;
 
+    // The entity's name and model id (as in MyObjectBox) and its id property, for the store.
+    public String getEntityName() {
+        return "KDPastDrawingModel";
+    }
+
+    public int getEntityId() {
+        return 3;
+    }
+
+    public Property<KDPastDrawingModel> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
     @Override
     public Class<KDPastDrawingModel> getEntityClass() {
         return __ENTITY_CLASS;

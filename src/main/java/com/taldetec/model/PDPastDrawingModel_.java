@@ -33,6 +33,19 @@ public final class PDPastDrawingModel_ implements EntityInfo<PDPastDrawingModel>
 
     public final static Property<PDPastDrawingModel> __ID_PROPERTY = id;
 
+    // The entity's name and model id (as in MyObjectBox) and its id property, for the store.
+    public String getEntityName() {
+        return "PDPastDrawingModel";
+    }
+
+    public int getEntityId() {
+        return 5;
+    }
+
+    public Property<PDPastDrawingModel> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
     @Override
     public Class<PDPastDrawingModel> getEntityClass() {
         return __ENTITY_CLASS;

@@ -67,6 +67,19 @@ public final class PastDrawingModel_ implements EntityInfo<PastDrawingModel> {
         return "PastDrawingModel";
     }
 
+    // The entity's name and model id (as in MyObjectBox) and its id property, for the store.
+    public String getEntityName() {
+        return "PastDrawingModel";
+    }
+
+    public int getEntityId() {
+        return 1;
+    }
+
+    public Property<PastDrawingModel> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
     @Override
     public Class<PastDrawingModel> getEntityClass() {
         return __ENTITY_CLASS;

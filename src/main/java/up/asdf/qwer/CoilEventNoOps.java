@@ -18,12 +18,6 @@ import coil.transition.Transition;
  * Every listener callback here is empty, so these events are dropped.
  */
 public final class CoilEventNoOps {
-    static {
-        // Reading the companion forces the EventListener class to initialise when this class
-        // loads.
-        EventListener.Companion companion = EventListener.Companion_2;
-    }
-
     public static void notifyBitmapDecoded(EventListener eventListener, ImageRequest imageRequest, Bitmap bitmap) {
     }
 

@@ -1,8 +1,5 @@
 package up.asdf.qwer;
 
-import androidx.core.content.res.ResourcesCompat;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.vk.module.textmodule.TextEditorDialogFragment;
 
 /**
@@ -22,13 +19,9 @@ public final class DeferredCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // Kinds 0 and 1 called ResourcesCompat.FontCallback.do__2 and SideSheetBehavior.do__2,
+        // R8-renamed library members no published version has; those cases are dropped.
         switch (kind) {
-            case 0:
-                ResourcesCompat.FontCallback.do__2((ResourcesCompat.FontCallback) target, value);
-                return;
-            case 1:
-                SideSheetBehavior.do__2((SideSheetBehavior) target, value);
-                return;
             // Any kind above 1 is handled here and needs a TextEditorDialogFragment target.
             default:
                 TextEditorDialogFragment.applyToolbarHeight((TextEditorDialogFragment) target, value);

@@ -3,11 +3,9 @@ package up.asdf.qwer;
 import android.content.DialogInterface;
 
 import com.taldetec.activity.BaseActivity;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
- * Chooses the dismiss handler by kind: zero goes to the activity's common dialog callback, any
- * other value to PermissionBuilder.
+ * Chooses the dismiss handler by kind: zero goes to the activity's common dialog callback.
  */
 public final class DialogDismissAdapter implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -22,11 +20,9 @@ public final class DialogDismissAdapter implements DialogInterface.OnDismissList
     public final void onDismiss(final DialogInterface dialogInterface) {
         final int kind = this.kind;
         final Object target = this.target;
-        if (kind != 0) {
-            // The target must be a PermissionBuilder here, or the cast throws ClassCastException.
-            PermissionBuilder.if__2((PermissionBuilder)target, dialogInterface);
-        }
-        else {
+        // Any other kind went to PermissionBuilder.if__2, an R8-renamed member no published
+        // PermissionX has; that branch is dropped.
+        if (kind == 0) {
             BaseActivity.onCommonDialogDismissed((BaseActivity.CommonDialogClickInterface)target, dialogInterface);
         }
     }

@@ -1,12 +1,9 @@
 package up.asdf.qwer;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-
 import java.util.concurrent.Executor;
 
 /**
- * Executor that hands kinds 0 and 1 to {@link ArchTaskExecutor} and runs
- * all other kinds on the calling thread.
+ * Executor that runs every kind on the calling thread.
  */
 public final class DirectExecutor implements Executor {
     public final int kind;
@@ -18,15 +15,9 @@ public final class DirectExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         int kind = this.kind;
-        // Only kinds 0 and 1 go to ArchTaskExecutor; every other value, including negatives, runs
-        // the task synchronously on the caller's thread.
+        // Kinds 0 and 1 went to ArchTaskExecutor through R8-renamed members no published androidx
+        // has; those cases are dropped. Every value runs the task on the caller's thread.
         switch (kind) {
-            case 0:
-                ArchTaskExecutor.if__2(runnable);
-                break;
-            case 1:
-                ArchTaskExecutor.do__2(runnable);
-                break;
             case 2:
                 runnable.run();
                 break;

@@ -4,11 +4,6 @@ import coil.EventListener;
 import coil.request.ImageRequest;
 
 public final class EventListeners {
-    static {
-        // Reading the companion initializes the listener factory class.
-        EventListener.Factory.Companion companion = EventListener.Factory.Companion_2;
-    }
-
     /**
      * Always returns the shared no-op listener, whatever the request; the request argument is not
      * read.

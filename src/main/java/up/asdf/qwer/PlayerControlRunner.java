@@ -3,7 +3,7 @@ package up.asdf.qwer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /* ── PlayerControlRunner ───────────────────────────────────────────────────
-   Single Runnable for PlayerControlView; kind 0 = PlayerControlView.do__2, any other kind = hide().
+   Single Runnable for PlayerControlView; any kind other than 0 = hide().
 */
 public final class PlayerControlRunner implements Runnable {
     public final int kind;
@@ -14,9 +14,8 @@ public final class PlayerControlRunner implements Runnable {
     }
     @Override
     public void run() {
-        // Only kind 0 runs do__2; every other value hides the view, so a new kind would silently
-        // hide.
+        // Kind 0 ran PlayerControlView.do__2, an R8-renamed member no published ExoPlayer has;
+        // that branch is dropped. Every other value hides the view.
         if (kind != 0) view.hide();
-        else PlayerControlView.do__2(view);
     }
 }

@@ -10,8 +10,6 @@ import com.taldetec.adapter.PreviousDrawingAdapter;
 import com.taldetec.adapter.photopad.ColorAdapter;
 import com.taldetec.bottom_sheet.ChangeLanguageBottomSheet;
 import com.taldetec.bottom_sheet.SelectCanvasSizeBottomSheetDialogFragment;
-import com.nambimobile.widgets.efab.ExpandableFab;
-import com.nambimobile.widgets.efab.FabOption;
 import com.vk.module.textmodule.TextColorAdapter;
 
 /**
@@ -30,7 +28,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Selectors 1 to 10 each map to the case below.
+        // Selectors 1 to 8 each map to the case below.
         switch (this.type) {
             case 1:
                 AboutUsActivity.handleCloseClick((AboutUsActivity) this.target, view);
@@ -56,13 +54,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 8:
                 SelectCanvasSizeBottomSheetDialogFragment.onCancelClick((SelectCanvasSizeBottomSheetDialogFragment) this.target, view);
                 return;
-            case 9:
-                ExpandableFab.do__2((ExpandableFab) this.target, view);
-                return;
-            case 10:
-                FabOption.do__2((FabOption) this.target, view);
-                return;
-            // Every value outside 1 to 10, including 0, casts target to TextColorAdapter. That
+            // Every value outside 1 to 8, including 0, casts target to TextColorAdapter. That
             // cast throws unless the target really is one.
             default:
                 TextColorAdapter.onColorButtonClick((TextColorAdapter) this.target, view);

@@ -1,12 +1,12 @@
 // Stand-in for Leonids (com.plattysoft.leonids), which Maven Central does not serve: particles of a
 // drawable, emitted from a point, flying at a random angle with random speed, scale and spin, fading
-// out at the end of their life, drawn by a view laid over the parent view and driven by a
-// TimeAnimator.
+// out at the end of their life, drawn by a view laid over the parent view, updated every 16 ms
+// on the main thread.
 package com.plattysoft.leonids;
 
-import android.animation.TimeAnimator;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
@@ -35,8 +35,23 @@ public class ParticleSystem {
     private long fadeOutDuration;
     private Interpolator fadeOutInterpolator;
 
+    private static final long FRAME_MILLIS = 16;
+
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long now = SystemClock.uptimeMillis();
+            long delta = now - lastTick;
+            lastTick = now;
+            if (update(delta)) {
+                parentView.postDelayed(this, FRAME_MILLIS);
+            }
+        }
+    };
+
     private ParticleField field;
-    private TimeAnimator animator;
+    private boolean running;
+    private long lastTick;
     private int emitterX;
     private int emitterY;
     private int particlesPerSecond;
@@ -94,15 +109,10 @@ public class ParticleSystem {
             parentView.addView(field, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        if (animator == null) {
-            animator = new TimeAnimator();
-            animator.setTimeListener(new TimeAnimator.TimeListener() {
-                @Override
-                public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
-                    update(deltaTime);
-                }
-            });
-            animator.start();
+        if (!running) {
+            running = true;
+            lastTick = SystemClock.uptimeMillis();
+            parentView.postDelayed(tick, FRAME_MILLIS);
         }
     }
 
@@ -118,10 +128,8 @@ public class ParticleSystem {
     /** Stops at once and removes every particle. */
     public void cancel() {
         emitting = false;
-        if (animator != null) {
-            animator.cancel();
-            animator = null;
-        }
+        running = false;
+        parentView.removeCallbacks(tick);
         particles.clear();
         if (field != null) {
             parentView.removeView(field);
@@ -129,7 +137,8 @@ public class ParticleSystem {
         }
     }
 
-    private void update(long deltaTime) {
+    /** @return whether to go on */
+    private boolean update(long deltaTime) {
         if (emitting) {
             emittingTime += deltaTime;
             int due = (int) (emittingTime * particlesPerSecond / 1000);
@@ -148,11 +157,10 @@ public class ParticleSystem {
         }
         if (!emitting && particles.isEmpty()) {
             cancel();
-            return;
+            return false;
         }
-        if (field != null) {
-            field.invalidate();
-        }
+        field.invalidate();
+        return true;
     }
 
     private Particle newParticle() {

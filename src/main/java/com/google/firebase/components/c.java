@@ -16,10 +16,8 @@ public final class c implements Provider {
 
     @Override
     public final Object get() {
-        // Any non-zero mode yields an empty immutable set. Zero defers to OptionalProvider.
-        if (a != 0) {
-            return Collections.emptySet();
-        }
-        return OptionalProvider.a();
+        // Any non-zero mode yields an empty immutable set. Zero deferred to OptionalProvider.a, an
+        // R8-renamed member no published firebase-components has; that branch is dropped.
+        return Collections.emptySet();
     }
 }

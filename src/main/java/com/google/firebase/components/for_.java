@@ -17,9 +17,8 @@ public final class for_ implements Provider {
 
     @Override
     public final Object get() {
-        if (do__2 != 0) {
-            return Collections.emptySet();
-        }
-        return OptionalProvider.do__2();
+        // Mode zero deferred to OptionalProvider.do__2, an R8-renamed member no published
+        // firebase-components has; that branch is dropped.
+        return Collections.emptySet();
     }
 }

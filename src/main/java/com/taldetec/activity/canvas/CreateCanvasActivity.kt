@@ -56,18 +56,22 @@ class CreateCanvasActivity : BaseActivity(),
         }
 
     companion object {
+        @JvmStatic
         fun onCanvasSizeMoreClick(activity: CreateCanvasActivity, view: View) {
             activity.showBottomSheet()
         }
 
+        @JvmStatic
         fun onGalleryMoreClick(activity: CreateCanvasActivity, view: View) {
             activity.showBottomSheet(true, DrawingType.TYPE_GALLERY)
         }
 
+        @JvmStatic
         fun onDraftMoreClick(activity: CreateCanvasActivity, view: View) {
             activity.showBottomSheet(true, DrawingType.TYPE_DRAFT)
         }
 
+        @JvmStatic
         fun onBackClick(activity: CreateCanvasActivity, view: View) {
             activity.onBackPressed()
         }

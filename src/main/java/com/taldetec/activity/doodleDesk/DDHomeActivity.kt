@@ -77,14 +77,17 @@ class DDHomeActivity : BaseActivity(), SelectPermissionListener {
 
     companion object {
 
+        @JvmStatic
         fun onNewDoodleClick(activity: DDHomeActivity, view: View) {
             activity.openActivity(Intent(activity.activity, DoodleDeskActivity::class.java), false)
         }
 
+        @JvmStatic
         fun onHomeClick(activity: DDHomeActivity, view: View) {
             activity.onBackPressed()
         }
 
+        @JvmStatic
         fun refreshList(activity: DDHomeActivity) {
             activity.fetchList()
         }

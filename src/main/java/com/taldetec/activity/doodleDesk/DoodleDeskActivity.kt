@@ -488,7 +488,7 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
      * take.
      */
     override fun onUndoRedoDisable() {
-        val canUndo = binding.myDrawView.paintList.isNotEmpty()
+        val canUndo = binding.myDrawView.paintList.size > 1
         val canRedo = binding.myDrawView.undoList.isNotEmpty()
         binding.btnUndo.isEnabled = canUndo
         binding.btnUndo.alpha = if (canUndo) 1f else 0.3f
@@ -842,6 +842,7 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
         @JvmStatic
         fun onClearSignatureClick(binding: DialogSignatureBinding, activity: DoodleDeskActivity, file: File, view: View) {
             binding.signaturePad.clearDrawing()
+            binding.signaturePad.addValue()
             activity.delete(file.path, SignatureDeleteListener())
         }
 

@@ -17,9 +17,9 @@ public final class DoodleDeskRunnable implements Runnable {
         // Only 0 selects the permission path; every other value, including negatives, takes the
         // controller path.
         if (branch == 0) {
-            DoodleDeskActivity$onPermissionAllow$1$1.callLambda(activity, name);
+            SaveBitmapCallbackPermission.callLambda(activity, name);
         } else {
-            DoodleDeskActivity$prepareDoodleController$12$1$1.callLambda(activity, name);
+            SaveBitmapCallbackPrepare.callLambda(activity, name);
         }
     }
 }

@@ -8,11 +8,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
@@ -47,6 +50,8 @@ class KidsDeskTest {
     @Before
     fun grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // FileProvider keeps the roots it read in a static map: drop those of the previous test's folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     // ---------------------------------------------------------------- job 1: kids home
@@ -58,7 +63,7 @@ class KidsDeskTest {
         app.kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = path))
         home.recreateList()
 
-        home.findViewById<RecyclerView>(R.id.rv_past_drawings).row(0).performClick()
+        home.requireViewById<RecyclerView>(R.id.rv_past_drawings).row(0).performClick()
 
         val open = shadowOf(app).nextStartedActivity
         assertEquals(KidsDeskActivity::class.java.name, open.component!!.className)
@@ -73,19 +78,19 @@ class KidsDeskTest {
         val file = page(home.kidsPadDirectory, "IMG_2.png")
         app.kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = file.absolutePath))
         home.recreateList()
-        val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)
+        val list = home.requireViewById<RecyclerView>(R.id.rv_past_drawings)
 
-        list.row(0).findViewById<View>(R.id.btn_share).performClick()
+        list.row(0).requireViewById<View>(R.id.btn_share).performClick()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("IMG_2.png"))
 
-        list.row(0).findViewById<View>(R.id.btn_delete).performClick()
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        list.row(0).requireViewById<View>(R.id.btn_delete).performClick()
+        dialog().requireViewById<View>(R.id.btn_green).performClick()
         idle()
         assertFalse(file.exists())
         assertTrue(app.kdPastDrawingModelBox.all.isEmpty())
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.iv_no_drawings).visibility)
+        assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.iv_no_drawings).visibility)
         assertEquals(View.GONE, list.visibility)
     }
 
@@ -93,8 +98,8 @@ class KidsDeskTest {
     fun homeCreateOpensThePagePicker() {
         val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
         idle()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.iv_no_drawings).visibility)
-        home.findViewById<View>(R.id.btn_create_new_no_drawing).performClick()
+        assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.iv_no_drawings).visibility)
+        home.requireViewById<View>(R.id.btn_create_new_no_drawing).performClick()
         assertEquals(CreateKDCanvasActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -103,19 +108,22 @@ class KidsDeskTest {
     @Test
     fun pickerShowsCategoriesAndOpensAPage() {
         val picker = Robolectric.buildActivity(CreateKDCanvasActivity::class.java).setup().get()
-        val tabs = picker.findViewById<TabLayout>(R.id.tab_layout)
+        val tabs = picker.requireViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Shapes", "Home", "Nature"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         idle()
         val pages = (picker.supportFragmentManager.findFragmentByTag("f0") as CategoryItemFragment).binding.root
         assertEquals(5, pages.adapter!!.itemCount)
 
         // the "new" tile: a blank canvas
-        pages.row(0).findViewById<View>(R.id.btn_new).performClick()
+        pages.row(0).requireViewById<View>(R.id.btn_new).performClick()
         assertEquals(KidsDeskActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        // a page, once its picture has loaded
-        val image = pages.row(1).findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.imgView)
-        waitFor { image.drawable != null }
+        // a page, once its picture has loaded: a fresh load fades in (not yet a plain bitmap, so the
+        // tap is ignored); shown again, from the memory cache, it opens
+        waitFor { pages.row(1).requireViewById<ImageView>(R.id.imgView).drawable != null }
+        pages.adapter!!.notifyItemChanged(1)
+        val image = pages.row(1).requireViewById<ImageView>(R.id.imgView)
+        waitFor { image.drawable is BitmapDrawable }
         image.performClick()
         val open = shadowOf(app).nextStartedActivity
         assertEquals("file:///android_asset/remote/kids_circle.png", open.getStringExtra("imageUrl"))
@@ -127,7 +135,7 @@ class KidsDeskTest {
     @Test
     fun pickerCloses() {
         val picker = Robolectric.buildActivity(CreateKDCanvasActivity::class.java).setup().get()
-        picker.findViewById<View>(R.id.btnClose).performClick()
+        picker.requireViewById<View>(R.id.btnClose).performClick()
         assertEquals(1000, shadowOf(picker).resultCode)
         assertTrue(picker.isFinishing)
     }
@@ -153,8 +161,8 @@ class KidsDeskTest {
     @Test
     fun pencilStrokeDrawsAndUndoRedoFollowIt() {
         val canvas = openCanvasOnSquare()
-        val undo = canvas.findViewById<View>(R.id.btn_undo)
-        val redo = canvas.findViewById<View>(R.id.btn_redo)
+        val undo = canvas.requireViewById<View>(R.id.btn_undo)
+        val redo = canvas.requireViewById<View>(R.id.btn_redo)
         assertEquals(0.3f, undo.alpha)
         canvas.chooseBrush(0) // pencil
         canvas.stroke(20f, 20f, 120f, 20f)
@@ -183,11 +191,19 @@ class KidsDeskTest {
     }
 
     @Test
+    fun stampBrushStampsTheChosenColourAlongTheStroke() {
+        val canvas = openCanvasOnSquare()
+        canvas.chooseBrush(6) // stamp
+        canvas.stroke(20f, 30f, 150f, 30f)
+        assertTrue((0 until canvas.drawing().height).any { y -> (20..150).any { canvas.drawing().getPixel(it, y) == canvas.selectColor } })
+    }
+
+    @Test
     fun eraserClearsTheStroke() {
         val canvas = openCanvasOnSquare()
         canvas.chooseBrush(0)
         canvas.stroke(20f, 20f, 120f, 20f)
-        canvas.findViewById<View>(R.id.btn_eraser).performClick()
+        canvas.requireViewById<View>(R.id.btn_eraser).performClick()
         canvas.stroke(10f, 20f, 130f, 20f)
         assertEquals(0, Color.alpha(canvas.drawing().getPixel(70, 20)))
     }
@@ -195,24 +211,24 @@ class KidsDeskTest {
     @Test
     fun soundSwitchIsKeptInPrefs() {
         val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
-        canvas.findViewById<View>(R.id.btn_sound).performClick()
+        canvas.requireViewById<View>(R.id.btn_sound).performClick()
         assertTrue(canvas.preferences.getBoolean("isSoundOff"))
         val again = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
-        again.findViewById<View>(R.id.btn_sound).performClick()
+        again.requireViewById<View>(R.id.btn_sound).performClick()
         assertFalse(again.preferences.getBoolean("isSoundOff"))
     }
 
     @Test
     fun saveWritesFileAndRowThenShares() {
         val canvas = openCanvasOnSquare()
-        val save = canvas.findViewById<View>(R.id.btn_save)
+        val save = canvas.requireViewById<View>(R.id.btn_save)
         save.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val saved = canvas.kidsPadDirectory.listFiles()!!.single()
         assertEquals(saved.absolutePath, app.kdPastDrawingModelBox.all.single().uriOrPath)
         assertFalse(save.isEnabled)
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        dialog().requireViewById<View>(R.id.btn_green).performClick()
         idle()
         assertTrue(save.isEnabled)
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -222,9 +238,9 @@ class KidsDeskTest {
     @Test
     fun backAsksBeforeLeaving() {
         val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
-        canvas.findViewById<View>(R.id.btn_home).performClick()
+        canvas.requireViewById<View>(R.id.btn_home).performClick()
         assertFalse(canvas.isFinishing)
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        dialog().requireViewById<View>(R.id.tvOkayReset).performClick()
         assertTrue(canvas.isFinishing)
     }
 
@@ -246,7 +262,7 @@ class KidsDeskTest {
     @Test
     fun undoKeepsTheBasePicture() {
         val canvas = openCanvasOnSquare()
-        canvas.findViewById<View>(R.id.btn_undo).performClick()
+        canvas.requireViewById<View>(R.id.btn_undo).performClick()
         assertEquals(1, canvas.binding.myDrawView.paintList.size)
         assertEquals(Color.BLACK, canvas.drawing().getPixel(canvas.drawing().width / 2, canvas.drawing().height / 2 - 100 + 2))
     }
@@ -282,22 +298,22 @@ class KidsDeskTest {
 
     private fun KDHomeActivity.recreateList() {
         KDHomeActivity.fetchListOnResume(this)
-        waitFor { findViewById<RecyclerView>(R.id.rv_past_drawings).childCount > 0 }
+        waitFor { requireViewById<RecyclerView>(R.id.rv_past_drawings).childCount > 0 }
     }
 
     private fun KidsDeskActivity.drawing(): Bitmap = binding.myDrawView.paintList.last().drawBitmap
 
     private fun KidsDeskActivity.chooseBrush(position: Int) {
-        findViewById<View>(R.id.btn_choose_brush).performClick()
+        requireViewById<View>(R.id.btn_choose_brush).performClick()
         idle()
-        binding.rvBrush.row(position).findViewById<View>(R.id.img_brush).performClick()
+        binding.rvBrush.row(position).requireViewById<View>(R.id.img_brush).performClick()
         idle()
     }
 
     private fun KidsDeskActivity.chooseColor(position: Int) {
-        findViewById<View>(R.id.btnColorPicker).performClick()
+        requireViewById<View>(R.id.btnColorPicker).performClick()
         idle()
-        binding.rvColor.row(position).findViewById<View>(R.id.ivColor).performClick()
+        binding.rvColor.row(position).requireViewById<View>(R.id.ivColor).performClick()
         idle()
     }
 
@@ -306,9 +322,13 @@ class KidsDeskTest {
     private fun KidsDeskActivity.stroke(x1: Float, y1: Float, x2: Float, y2: Float) {
         val view = binding.myDrawView
         val t = SystemClock.uptimeMillis()
+        // the view paints the stroke into its picture when it is drawn, so a frame follows each event
+        val frame = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
+        view.draw(frame)
         for (i in 1..10) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0))
+            view.draw(frame)
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x2, y2, 0))
         idle()

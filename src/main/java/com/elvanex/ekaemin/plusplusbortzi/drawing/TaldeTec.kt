@@ -59,7 +59,6 @@ import io.objectbox.Box
 import io.objectbox.BoxStore
 import timber.log.Timber
 import com.google.android.gms.tasks.Task
-import up.asdf.qwer.TaskCompleteRouter
 
 class TaldeTec : Application() {
 
@@ -248,7 +247,7 @@ class TaldeTec : Application() {
 
         // Images are prefetched only after a successful fetch and activation; on failure nothing
         // is prefetched.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(TaskCompleteRouter(this, 1))
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task -> onRemoteConfigFetched(this, task) }
     }
 
     companion object {

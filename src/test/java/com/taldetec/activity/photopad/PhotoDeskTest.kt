@@ -1,0 +1,475 @@
+package com.taldetec.activity.photopad
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import com.elvanex.ekaemin.plusplusbortzi.drawing.R
+import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
+import com.taldetec.ConstantKt
+import com.taldetec.KEY_PREF_VERSION_PD
+import com.taldetec.model.PDPastDrawingModel
+import com.vk.module.sticker.TextSticker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PhotoDeskTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as TaldeTec
+    private val red = Color.rgb(200, 40, 40)
+
+    @Before
+    fun grantAndResetClickThrottle() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // preventDoubleClick keeps its time in a static field across tests
+        ConstantKt::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    // ---------------------------------------------------------------- job 1: photo home
+
+    @Test
+    fun homeStartsANewPhotoFromStockGalleryAndCamera() {
+        val home = Robolectric.buildActivity(PDHomeActivity::class.java).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, home.binding.llNoDrawings.visibility)
+        assertEquals(View.VISIBLE, home.binding.arrowAnim.visibility)
+
+        home.binding.btnStock.performClick()
+        val stock = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoPadActivity::class.java.name, stock.component!!.className)
+        assertNull(stock.getStringExtra("imageUrl"))
+
+        home.binding.btnGallery.performClick()
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val picked = Uri.fromFile(photo("picked.png", red))
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val fromGallery = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoPadActivity::class.java.name, fromGallery.component!!.className)
+        assertEquals(picked.toString(), fromGallery.getStringExtra("imageUrl"))
+        assertTrue(fromGallery.getBooleanExtra("isFromPastDrawing", false))
+
+        home.binding.btnCamera.performClick()
+        val camera = shadowOf(home).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        val fromCamera = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoPadActivity::class.java.name, fromCamera.component!!.className)
+        assertEquals(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString(), fromCamera.getStringExtra("imageUrl"))
+
+        home.binding.btnHome.performClick()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun homeListsOpensSharesAndDeletesPastPhotos() {
+        val home = Robolectric.buildActivity(PDHomeActivity::class.java).setup().get()
+        val file = photo("IMG_1.png", red, home.photoDeskDirectory)
+        app.pdPastDrawingModelBox.put(PDPastDrawingModel(uriOrPath = file.absolutePath))
+        PDHomeActivity.refreshList(home)
+        waitFor { home.binding.rvPastDrawings.visibility == View.VISIBLE }
+        val list = home.binding.rvPastDrawings
+
+        list.row(0).findViewById<View>(R.id.imgView).performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoPadActivity::class.java.name, open.component!!.className)
+        assertEquals(file.absolutePath, open.getStringExtra("imageUrl"))
+
+        menuItem(list, R.id.menu_share)
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("IMG_1.png"))
+
+        menuItem(list, R.id.menu_delete)
+        dialog().findViewById<View>(R.id.btn_green).performClick()
+        idle()
+        assertFalse(file.exists())
+        assertTrue(app.pdPastDrawingModelBox.all.isEmpty())
+        assertEquals(View.GONE, list.visibility)
+        assertEquals(View.VISIBLE, home.binding.llNoDrawings.visibility)
+    }
+
+    // ---------------------------------------------------------------- job 2: the editor
+
+    @Test
+    fun changingThePhotoClearsTheEditsOnceConfirmed() {
+        val pad = openEditor(photo("a.png", red).absolutePath)
+        pad.module(pad.binding.btnBrush)
+        pad.binding.myDrawView.stroke(100f, 100f, 300f, 100f)
+        pad.addFirstSticker()
+        assertEquals(2, pad.binding.myDrawView.paintList.size)
+
+        pad.binding.ivGallery.performClick()
+        idle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btnGallery).performClick()
+        val picker = shadowOf(pad).nextStartedActivityForResult
+        val green = Color.rgb(40, 180, 60)
+        shadowOf(pad).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("b.png", green))))
+        idle()
+        assertEquals(pad.getString(R.string.txt_question_editing_cleared), dialog().findViewById<android.widget.TextView>(R.id.tvSubTitleReset).text.toString())
+        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        waitFor { pad.capture().center() == green }
+
+        assertEquals(1, pad.binding.myDrawView.paintList.size)
+        assertTrue(pad.binding.stickerView.stickers.isEmpty())
+        assertEquals(0.3f, pad.binding.ivUndoBrush.alpha, 0.01f)
+    }
+
+    @Test
+    fun effectPreviewsArePaintedWhereTheFingerGoesAndUndone() {
+        val pad = openEditor(photo("c.png", red).absolutePath)
+        val strip = pad.binding.rvFilters
+        assertEquals(18, pad.filterList.size)
+        for (i in 0 until 18) strip.row(i, width = 18 * 120)
+        idle()
+        assertTrue(pad.filterList.all { it.filteredBitmap != null })
+        val gray = pad.filterList[5]
+        assertEquals(pad.getString(R.string.filter_grayscale), gray.filterName)
+        val preview = gray.filteredBitmap!!.center()
+        assertEquals(Color.red(preview), Color.green(preview))
+
+        strip.row(5, width = 18 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        val mosaic = pad.binding.mosaicView
+        mosaic.stroke(40f, 300f, 370f, 300f)
+        val painted = pad.capture()
+        assertEquals(gray.filteredBitmap!!.getPixel(200, 300), painted.getPixel(200, 300))
+        assertEquals(red, painted.getPixel(200, 100))
+
+        pad.binding.ivUndoMosaic.performClick()
+        assertEquals(red, pad.capture().getPixel(200, 300))
+        pad.binding.ivRedoMosaic.performClick()
+        assertEquals(gray.filteredBitmap!!.getPixel(200, 300), pad.capture().getPixel(200, 300))
+    }
+
+    @Test
+    fun effectAppliesToTheWholePhotoAndResetsToTheOriginal() {
+        val pad = openEditor(photo("d.png", red).absolutePath)
+        val strip = pad.binding.rvFilters
+        strip.row(3, width = 18 * 120)
+        idle()
+        strip.row(3, width = 18 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        val inverted = pad.filterList[3].filteredBitmap!!
+
+        pad.binding.ivApplyFilter.performClick()
+        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertTrue(pad.binding.mosaicView.isFilledWholeMosaic())
+        assertEquals(inverted.getPixel(50, 50), pad.capture().getPixel(50, 50))
+        // now the finger takes the effect away again
+        pad.binding.mosaicView.stroke(40f, 300f, 370f, 300f)
+        assertEquals(red, pad.capture().getPixel(200, 300))
+
+        pad.binding.ivApplyFilter.performClick()
+        assertEquals(pad.getString(R.string.txt_question_reset_original_image), dialog().findViewById<android.widget.TextView>(R.id.tvSubTitleReset).text.toString())
+        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertFalse(pad.binding.mosaicView.isFilledWholeMosaic())
+        assertEquals(red, pad.capture().getPixel(50, 50))
+    }
+
+    @Test
+    fun framesOverlayThePhotoAndOriginalTakesThemOff() {
+        val pad = openEditor(photo("e.png", red).absolutePath)
+        pad.module(pad.binding.btnFrame)
+        val frames = pad.binding.rvFrames
+        assertEquals(21, frames.adapter!!.itemCount)
+        frames.row(1, width = 21 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        assertNotNull(pad.binding.mainFrameImageView.drawable)
+        assertNotEquals(red, pad.capture().getPixel(2, 2))
+        frames.row(0, width = 21 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        assertNull(pad.binding.mainFrameImageView.drawable)
+        assertEquals(red, pad.capture().getPixel(2, 2))
+    }
+
+    @Test
+    fun brushesDrawInTheChosenColourAndEraseUndoRedoAndClear() {
+        val pad = openEditor(photo("f.png", red).absolutePath)
+        pad.module(pad.binding.btnBrush)
+        val draw = pad.binding.myDrawView
+
+        // each brush leaves a mark of its own
+        var y = 60f
+        for (brush in listOf(pad.binding.btnPencil, pad.binding.btnPen, pad.binding.btnFountain, pad.binding.btnMarker, pad.binding.btnWaterBrush)) {
+            brush.performClick()
+            val before = draw.paintList.size
+            draw.stroke(60f, y, 350f, y)
+            assertEquals(before + 1, draw.paintList.size)
+            assertTrue(draw.paintList.last().drawBitmap.countPixels { Color.alpha(it) > 0 } > draw.paintList[before - 1].drawBitmap.countPixels { Color.alpha(it) > 0 })
+            y += 70f
+        }
+
+        // pen in black, with a wider paint
+        pad.binding.btnPen.performClick()
+        pad.binding.rvColor.row(4, width = 33 * 120).findViewById<View>(R.id.ivColor).performClick()
+        draw.stroke(60f, 500f, 350f, 500f)
+        assertEquals(Color.BLACK, pad.capture().getPixel(200, 500))
+
+        pad.binding.ivUndoBrush.performClick()
+        assertEquals(red, pad.capture().getPixel(200, 500))
+        pad.binding.ivRedoBrush.performClick()
+        assertEquals(Color.BLACK, pad.capture().getPixel(200, 500))
+
+        pad.binding.btnEraser.performClick()
+        draw.stroke(200f, 450f, 200f, 550f)
+        assertEquals(red, pad.capture().getPixel(200, 500))
+        assertEquals(Color.BLACK, pad.capture().getPixel(100, 500))
+
+        pad.binding.btnClear.performClick()
+        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertEquals(0, draw.paintList.last().drawBitmap.countPixels { Color.alpha(it) > 0 })
+    }
+
+    @Test
+    fun textIsAddedAndEditedByDoubleTap() {
+        val pad = openEditor(photo("g.png", red).absolutePath)
+        pad.module(pad.binding.btnAddText)
+        editor(pad, "Hello")
+        val sticker = pad.binding.stickerView.stickers.single() as TextSticker
+        assertEquals("Hello", sticker.addTextProperties.text)
+
+        val centre = sticker.mappedCenterPoint
+        repeat(2) { pad.binding.stickerView.tap(centre.x, centre.y) }
+        editor(pad, "Bye")
+        assertEquals(listOf(sticker), pad.binding.stickerView.stickers)
+        assertEquals("Bye", sticker.addTextProperties.text)
+    }
+
+    @Test
+    fun stickerCategoriesComeFromTheAssetsAndATapAddsOne() {
+        val pad = openEditor(photo("h.png", red).absolutePath)
+        pad.module(pad.binding.btnSticker)
+        val tabs = pad.binding.tabCategories
+        assertEquals(14, tabs.tabCount)
+        assertEquals("Animal", tabs.getTabAt(0)!!.text.toString())
+        pad.addFirstSticker()
+        assertEquals(1, pad.binding.stickerView.stickers.size)
+    }
+
+    @Test
+    fun pinchZoomsAndPausesDrawing() {
+        val pad = openEditor(photo("i.png", red).absolutePath)
+        pad.module(pad.binding.btnBrush)
+        val zoom = pad.binding.zoomLayout
+        val t = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150f, 300f, 0)
+        zoom.dispatchTouchEvent(down)
+        zoom.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150f, 250f))
+        assertTrue(zoom.willNotDraw())
+        for (i in 1..10) zoom.dispatchTouchEvent(twoFingers(t + i * 20, MotionEvent.ACTION_MOVE, 150f - i * 10, 250f + i * 10))
+        zoom.dispatchTouchEvent(twoFingers(t + 240, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50f, 350f))
+        zoom.dispatchTouchEvent(MotionEvent.obtain(t, t + 260, MotionEvent.ACTION_UP, 50f, 300f, 0))
+        waitFor { zoom.zoom > 1.2f }
+    }
+
+    @Test
+    fun saveWritesTheEditsToAFileAndARowThenShares() {
+        val pad = openEditor(photo("j.png", red).absolutePath)
+        pad.module(pad.binding.btnBrush)
+        pad.binding.btnPen.performClick()
+        pad.binding.rvColor.row(4, width = 33 * 120).findViewById<View>(R.id.ivColor).performClick()
+        pad.binding.myDrawView.stroke(60f, 500f, 350f, 500f)
+        pad.addFirstSticker()
+        val stickers = pad.binding.stickerView.createBitmap()
+
+        pad.binding.ivShare.performClick()
+        waitFor { app.pdPastDrawingModelBox.all.isNotEmpty() }
+        val path = app.pdPastDrawingModelBox.all.single().uriOrPath
+        assertEquals(pad.photoDeskDirectory, File(path).parentFile)
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        assertEquals(pad.getString(R.string.txt_artwork_save_successfully), dialog().findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
+
+        val saved = BitmapFactory.decodeFile(path)
+        assertEquals(Color.BLACK, saved.getPixel(200, 500))
+        var found = 0
+        for (x in 0 until stickers.width step 7) for (y in 0 until stickers.height step 7) {
+            val p = stickers.getPixel(x, y)
+            if (Color.alpha(p) == 255) { assertEquals(p, saved.getPixel(x, y)); found++ }
+        }
+        assertTrue(found > 20)
+
+        dialog().findViewById<View>(R.id.btn_green).performClick()
+        idle()
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith(File(path).name))
+        assertTrue(pad.binding.ivShare.isEnabled)
+    }
+
+    @Test
+    fun backAsksBeforeLeaving() {
+        val pad = openEditor(photo("k.png", red).absolutePath)
+        pad.binding.ivBack.performClick()
+        dialog().findViewById<View>(R.id.tvCancelReset).performClick()
+        assertFalse(pad.isFinishing)
+        pad.binding.ivBack.performClick()
+        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertTrue(pad.isFinishing)
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    fun withoutAPhotoTheEditorOpensTheBundledOne() {
+        val pad = Robolectric.buildActivity(PhotoPadActivity::class.java).setup().get()
+        waitFor { pad.filterList.size == 18 && pad.binding.mainImageView.drawable != null }
+        val stock = BitmapFactory.decodeResource(pad.resources, R.drawable.pd_default_source)
+        waitFor { pad.capture().center() == stock.center() }
+    }
+
+    @Test
+    fun homeRebuildsTheListFromTheFolderOncePerVersion() {
+        val dir = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Photo Desk").apply { mkdirs() }
+        val file = photo("IMG_9.png", red, dir)
+        val home = Robolectric.buildActivity(PDHomeActivity::class.java).setup().get()
+        waitFor { home.binding.rvPastDrawings.visibility == View.VISIBLE }
+        assertEquals(listOf(file.absolutePath), app.pdPastDrawingModelBox.all.map { it.uriOrPath })
+        assertEquals(45, home.preferences.getInt(KEY_PREF_VERSION_PD))
+
+        // once rebuilt, the box and not the folder is what the list shows
+        photo("IMG_10.png", red, dir)
+        PDHomeActivity.refreshList(home)
+        idle()
+        assertEquals(1, home.binding.rvPastDrawings.adapter!!.itemCount)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private fun openEditor(path: String): PhotoPadActivity {
+        val intent = Intent(app, PhotoPadActivity::class.java).putExtra("isFromPastDrawing", true).putExtra("imageUrl", path)
+        val pad = Robolectric.buildActivity(PhotoPadActivity::class.java, intent).setup().get()
+        waitFor { pad.filterList.size == 18 && pad.capture().center() == red }
+        return pad
+    }
+
+    private fun PhotoPadActivity.module(button: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        button.performClick()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle()
+    }
+
+    private fun PhotoPadActivity.addFirstSticker() {
+        module(binding.btnSticker)
+        val grid = (supportFragmentManager.findFragmentByTag("f0") as StickerFragment).binding.rvSticker
+        grid.row(0).performClick()
+        idle()
+    }
+
+    private fun editor(pad: PhotoPadActivity, text: String) {
+        idle()
+        val editor = pad.supportFragmentManager.findFragmentByTag("TextEditorDialogFragment")!!
+        editor.requireView().findViewById<EditText>(R.id.add_text_edit_text).setText(text)
+        idle()
+        editor.requireView().findViewById<View>(R.id.saveChange).performClick()
+        idle()
+    }
+
+    private fun PhotoPadActivity.capture(): Bitmap {
+        val view = binding.relativeLayout
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    private fun Bitmap.center() = getPixel(width / 2, height / 2)
+
+    private fun Bitmap.countPixels(test: (Int) -> Boolean): Int {
+        val pixels = IntArray(width * height)
+        getPixels(pixels, 0, width, 0, 0, width, height)
+        return pixels.count(test)
+    }
+
+    private fun photo(name: String, colour: Int, dir: File = app.cacheDir): File {
+        val bitmap = Bitmap.createBitmap(411, 627, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(colour)
+        val file = File(dir, name)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun View.tap(x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    private fun View.stroke(x1: Float, y1: Float, x2: Float, y2: Float) {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
+        for (i in 1..20) {
+            dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 20, y1 + (y2 - y1) * i / 20, 0))
+        }
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x2, y2, 0))
+        idle()
+    }
+
+    private fun twoFingers(time: Long, action: Int, x2: Float, y2: Float): MotionEvent {
+        val ids = arrayOf(MotionEvent.PointerProperties().apply { id = 0 }, MotionEvent.PointerProperties().apply { id = 1 })
+        val coords = arrayOf(MotionEvent.PointerCoords().apply { x = 150f; y = 300f }, MotionEvent.PointerCoords().apply { x = x2; y = y2 })
+        return MotionEvent.obtain(time - 260, time, action, 2, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+    }
+
+    private fun RecyclerView.row(position: Int, width: Int = 400): View {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun menuItem(list: RecyclerView, id: Int) {
+        list.row(0).findViewById<View>(R.id.btn_more).performClick()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
