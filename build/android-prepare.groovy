@@ -243,3 +243,23 @@ project.addCompileSourceRoot(new File(basedir, 'stubs/main/java').path)
 if (prop('objectbox.stub', 'false') == 'true') project.addCompileSourceRoot(new File(basedir, 'stubs/objectbox/java').path)
 project.addTestCompileSourceRoot(new File(basedir, 'stubs/gpu/java').path)
 log.info("android-prepare: ${kept} files of src/main/java in the compile, ${out.size()} entries out (${outlist.name})")
+
+// -Dtests=Name1,Name2: compile only those test files (by simple file name), e.g. while other
+// parts of the tree are still out of the compile
+String onlyTests = prop('tests', '')
+if (onlyTests) {
+    File testSrc = new File(basedir, 'src/test/java')
+    File testCopy = new File(buildDir, 'test-src')
+    testCopy.deleteDir()
+    def names = onlyTests.split(',')*.trim()
+    testSrc.eachFileRecurse { File f ->
+        if (f.isFile() && names.any { f.name == it || f.name == it + '.kt' || f.name == it + '.java' }) {
+            File dest = new File(testCopy, testSrc.toPath().relativize(f.toPath()).toString())
+            dest.parentFile.mkdirs()
+            Files.copy(f.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING)
+        }
+    }
+    project.testCompileSourceRoots.remove(testSrc.path)
+    project.testCompileSourceRoots.remove(testSrc.absolutePath)
+    project.addTestCompileSourceRoot(testCopy.path)
+}

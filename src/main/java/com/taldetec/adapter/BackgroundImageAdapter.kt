@@ -50,11 +50,7 @@ class BackgroundImageAdapter(
             holder.binding.cvCardView.strokeColor = ContextCompat.getColor(context,R.color.colorBlack)
         }
         holder.binding.cvCardView.invalidate()
-        holder.binding.ivBgImage.setOnClickListener {
-            // Reads the list at the bound position when tapped, so the list must not change order
-            // without a rebind.
-            listener.onBackgroundImageSelect(list[position].image, list[position])
-        }
+        holder.binding.ivBgImage.setOnClickListener { handleItemClick(this, position, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -76,4 +72,16 @@ class BackgroundImageAdapter(
 
         val binding: RowBackgroundImageBinding = RowBackgroundImageBinding.bind(view)
     }
+
+    private fun selectBackground(position: Int) {
+    // Reads the list at the bound position when tapped, so the list must not change order
+    // without a rebind.
+    listener.onBackgroundImageSelect(list[position].image, list[position])
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: BackgroundImageAdapter, position: Int, view: View) = adapter.selectBackground(position)
+    }
+
 }

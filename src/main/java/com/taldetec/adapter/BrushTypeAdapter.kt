@@ -23,7 +23,10 @@ import com.taldetec.model.BrushModel
  */
 class BrushTypeAdapter(private val context:Activity, private val list: List<BrushModel>, private val listener: SelectBrushListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: BrushTypeAdapter, position: Int, view: View) = adapter.selectBrush(position)
+    }
 
     /**
      * Starts at index 1 and assumes that item is selected initially; with fewer than two items,
@@ -82,23 +85,7 @@ class BrushTypeAdapter(private val context:Activity, private val list: List<Brus
 
             // Mirrors the tapped brush into the dialog's selector view; selection highlighting in
             // the list itself happens only when the listener calls updateList.
-            imgHolder.binding.cvCardView.setOnClickListener {
-                dialogBinding.selectorView.ivBrushImage.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
-                dialogBinding.selectorView.brushTitle.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
-                dialogBinding.selectorView.brushTitle.text = list[position].title
-                dialogBinding.selectorView.ivBrushImage.setImageResource(list[position].imageThumb)
-                dialogBinding.selectorView.brushTitle.isSelected = true
-                listener.onBrushSelect(
-                    list[position].image,
-                    position,
-                    this,
-                    list[position].imageThumb,
-                    list[position].isGlowBrushSelected,
-                    list[position].isSecondGlowBrushSelected,
-                    list[position].touchThreshold,
-                    list[position].alpha
-                )
-            }
+            imgHolder.binding.cvCardView.setOnClickListener { handleItemClick(this, position, it) }
         }
     }
 
@@ -154,6 +141,25 @@ class BrushTypeAdapter(private val context:Activity, private val list: List<Brus
             notifyItemChanged(selectedPosition)
             prevPos = selectedPosition
         }
+    }
+
+
+    private fun selectBrush(position: Int) {
+        dialogBinding.selectorView.ivBrushImage.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
+        dialogBinding.selectorView.brushTitle.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+        dialogBinding.selectorView.brushTitle.text = list[position].title
+        dialogBinding.selectorView.ivBrushImage.setImageResource(list[position].imageThumb)
+        dialogBinding.selectorView.brushTitle.isSelected = true
+        listener.onBrushSelect(
+            list[position].image,
+            position,
+            this,
+            list[position].imageThumb,
+            list[position].isGlowBrushSelected,
+            list[position].isSecondGlowBrushSelected,
+            list[position].touchThreshold,
+            list[position].alpha
+        )
     }
 
 }

@@ -2,6 +2,7 @@ package com.taldetec.adapter
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -28,10 +29,7 @@ class LanguageAdapter(
         list[position].isSelected  = (activity as BaseActivity).preferences.getString(KEY_Selected_Language) == list[position].langCode
         holder.itemLanguageBinding.txtLang.text = list[position].title
         holder.itemLanguageBinding.txtLang.isChecked = list[position].isSelected
-        holder.itemLanguageBinding.txtLang.setOnClickListener {
-            list[position].isSelected = true
-            updateList(list[position])
-        }
+        holder.itemLanguageBinding.txtLang.setOnClickListener { onLanguageClick(list[position], this, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -56,4 +54,12 @@ class LanguageAdapter(
 
     inner class ViewHolder(val itemLanguageBinding: ItemLanguageBinding) :
         RecyclerView.ViewHolder(itemLanguageBinding.root)
+
+    companion object {
+        @JvmStatic
+        fun onLanguageClick(model: LanguageModel, adapter: LanguageAdapter, view: View) {
+            model.isSelected = true
+            adapter.updateList(model)
+        }
+    }
 }

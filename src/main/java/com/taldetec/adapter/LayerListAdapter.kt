@@ -22,7 +22,8 @@ class LayerListAdapter(
 ) :
     DragDropSwipeAdapter<CanvasAndStickerModel, LayerListAdapter.ViewHolder>(paintModelList) {
     companion object {
-        private fun onShowHideClicked(
+        @JvmStatic
+        fun onShowHideClicked(
             paintModel: CanvasAndStickerModel,
             holder: ViewHolder,
             adapter: LayerListAdapter,

@@ -127,9 +127,7 @@ class PreviousDrawingAdapter(
                     }
             }
             holder is NewDrawViewHolder -> {
-                holder.binding.btnNewCanvas.setOnClickListener {
-                    (activity as CreateCanvasActivity).showBottomSheet()
-                }
+                holder.binding.btnNewCanvas.setOnClickListener { onAddCanvasClicked(this, it) }
             }
         }
     }
@@ -255,4 +253,10 @@ class PreviousDrawingAdapter(
         menus.show()
     }
 
+    companion object {
+        @JvmStatic
+        fun onAddCanvasClicked(adapter: PreviousDrawingAdapter, view: View) {
+            (adapter.activity as CreateCanvasActivity).showBottomSheet()
+        }
+    }
 }

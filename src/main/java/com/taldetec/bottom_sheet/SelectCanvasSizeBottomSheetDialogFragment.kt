@@ -52,7 +52,12 @@ class SelectCanvasSizeBottomSheetDialogFragment constructor(
          * Opens the sheet fully on show by setting peek height to the screen height. The !! throws
          * if design_bottom_sheet is absent.
          */
-        private fun expandSheet(dialogInterface: DialogInterface) {
+        @JvmStatic
+        fun onCancelClick(sheet: SelectCanvasSizeBottomSheetDialogFragment, view: View) {
+            sheet.dismiss()
+        }
+
+        @JvmStatic fun expandSheet(dialogInterface: DialogInterface) {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
@@ -166,9 +171,7 @@ class SelectCanvasSizeBottomSheetDialogFragment constructor(
             showCanvasSizeList()
         }
 
-        binding.btnCancel.setOnClickListener {
-            dismiss()
-        }
+        binding.btnCancel.setOnClickListener { onCancelClick(this, it) }
     }
 
 

@@ -3,8 +3,6 @@ package up.asdf.qwer;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -19,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * whichever interface the caller uses it as.
  */
 public final class MultiCallbackAdapter implements
-        BinarySearchSeeker.SeekTimestampConverter, ActivityResultCallback, OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy {
+        ActivityResultCallback, OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Cast per method, so a wrong target type fails only when that callback fires.
@@ -57,11 +55,5 @@ public final class MultiCallbackAdapter implements
     public final void onSuccess(Object obj) {
         // Here target must be a Function1, not an activity.
         SplashActivity.invokeWithResult((Function1) this.target, obj);
-    }
-
-    @Override
-    public final long timeUsToTargetTime(long j) {
-        // Converts a time in microseconds to a FLAC sample number for the seeker.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
     }
 }

@@ -3,7 +3,6 @@ package up.asdf.qwer;
 import android.view.View;
 
 import com.example.myapplication.adapter.StickerAdapter;
-import com.google.android.material.snackbar.Snackbar;
 import com.taldetec.activity.BaseActivity;
 import com.taldetec.activity.canvas.CanvasActivity;
 import com.taldetec.adapter.KidsDesk.KDBrushAdapter;
@@ -17,12 +16,6 @@ import com.taldetec.model.KDBrushModel;
 import com.taldetec.model.KDPatternBrushModel;
 import com.taldetec.model.LanguageModel;
 import com.taldetec.model.PDPastDrawingModel;
-import com.nambimobile.widgets.efab.ExpandableFab;
-import com.nambimobile.widgets.efab.FabOption;
-import com.nambimobile.widgets.efab.Overlay;
-import com.permissionx.guolindev.dialog.RationaleDialog;
-import com.permissionx.guolindev.request.ChainTask;
-import com.permissionx.guolindev.request.PermissionBuilder;
 import com.vk.module.colorpicker.ColorPanelView;
 import com.vk.module.colorpicker.ColorPickerDialog;
 
@@ -50,7 +43,6 @@ public final class MultiClickRouter implements View.OnClickListener {
             // For kinds 0, 2, 3 and 6, target is the data item and other is the owner, which is
             // the reverse of the order used for kinds 4, 5, 7 and 8.
             case 0: StickerAdapter.handleStickerClick((String) target, (StickerAdapter) other, view); break;
-            case 1: Snackbar.do__2((Snackbar) target, (View.OnClickListener) other, view); break;
             case 2: BaseActivity.onSnackBarActionClick((String) target, (BaseActivity) other, view); break;
             case 3: CanvasActivity.onLayerOptionsClicked((CanvasAndStickerModel) target, (CanvasActivity) other, view); break;
             case 4: KDBrushAdapter.handleBrushClick((KDBrushAdapter) target, (KDBrushModel) other, view); break;
@@ -58,11 +50,7 @@ public final class MultiClickRouter implements View.OnClickListener {
             case 6: LanguageAdapter.onLanguageClick((LanguageModel) target, (LanguageAdapter) other, view); break;
             case 7: DDPastDrawingsAdapter.onImageClick((DDPastDrawingsAdapter) target, (DDPastDrawingModel) other, view); break;
             case 8: PDPastDrawingsAdapter.openDrawing((PDPastDrawingsAdapter) target, (PDPastDrawingModel) other, view); break;
-            case 9: ExpandableFab.if__2((ExpandableFab) target, (View.OnClickListener) other, view); break;
-            case 10: FabOption.if__2((FabOption) target, (View.OnClickListener) other, view); break;
-            case 11: Overlay.do__2((Overlay) target, (View.OnClickListener) other, view); break;
-            case 12: PermissionBuilder.do__2((RationaleDialog) target, (ChainTask) other, view); break;
-            // Every kind above 12, and any negative one, lands on the color picker branch.
+            // Every kind without a case, and any negative one, lands on the color picker branch.
             default: ColorPickerDialog.onPresetClick((ColorPickerDialog) target, (ColorPanelView) other, view); break;
         }
     }

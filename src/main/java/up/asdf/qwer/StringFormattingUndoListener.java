@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.util.Log;
-// TEMP-LEAD import com.taldetec.activity.doodleDesk.DoodleDeskActivity;
+import com.taldetec.activity.doodleDesk.DoodleDeskActivity;
 import com.taldetec.listener.UndoRedoListener;
 
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public final class StringFormattingUndoListener implements UndoRedoListener {
 
     @Override // com.taldetec.listener.UndoRedoListener
     public void onUndoRedoDisable() {
-        // TEMP-LEAD DoodleDeskActivity.doNothing();
+        DoodleDeskActivity.doNothing();
     }
 
     /**

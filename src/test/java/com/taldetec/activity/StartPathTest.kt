@@ -46,11 +46,11 @@ class StartPathTest {
     }
 
     private fun click(activity: Activity, id: Int) {
-        assertTrue(activity.findViewById<View>(id).performClick())
+        assertTrue(activity.findViewById<View>(id)!!.performClick())
         idle()
     }
 
-    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
     @Test
     fun firstLaunchShowsWhatsNewThenHomeAndLaterLaunchesGoHome() {
@@ -81,7 +81,7 @@ class StartPathTest {
     fun homeOpensEachDeskAndSettingsAndKeepsNotifyMe() {
         app.preferences.setInt("Version", 45)
         val home = start(HomeActivity::class.java)
-        assertEquals("Sketch Desk", home.findViewById<TextView>(R.id.title_sketch).text.toString())
+        assertEquals("Sketch Desk", home.findViewById<TextView>(R.id.title_sketch)!!.text.toString())
         val targets = mapOf(
             R.id.btn_sketch_desk to CreateCanvasActivity::class.java,
             R.id.btn_kids_desk to KDHomeActivity::class.java,
@@ -95,8 +95,8 @@ class StartPathTest {
         }
         click(home, R.id.btnNotifyColouring)
         val again = start(HomeActivity::class.java)
-        assertFalse(again.findViewById<View>(R.id.btnNotifyColouring).isEnabled)
-        assertTrue(again.findViewById<View>(R.id.btnNotifyMandala).isEnabled)
+        assertFalse(again.findViewById<View>(R.id.btnNotifyColouring)!!.isEnabled)
+        assertTrue(again.findViewById<View>(R.id.btnNotifyMandala)!!.isEnabled)
         again.onBackPressed()
         dialogView(R.id.tvOkayReset).performClick()
         assertTrue(again.isFinishing)
@@ -136,7 +136,7 @@ class StartPathTest {
         val settings = start(SettingsActivity::class.java)
         click(settings, R.id.btnChangeLang)
         val sheet = settings.supportFragmentManager.fragments.first().requireView()
-        val list = sheet.findViewById<RecyclerView>(R.id.rvBackgroundListImage)
+        val list = sheet.findViewById<RecyclerView>(R.id.rvBackgroundListImage)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         assertEquals(8, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -144,7 +144,7 @@ class StartPathTest {
         assertEquals("fr", app.preferences.getString("KEY_Selected_Language"))
         val home = start(HomeActivity::class.java)
         assertEquals(app.remoteConfig["txt_upcoming_notification_fr"].asString(),
-            home.findViewById<TextView>(R.id.txtUpcomingNotification).text.toString())
+            home.findViewById<TextView>(R.id.txtUpcomingNotification)!!.text.toString())
     }
 
     @Test
@@ -153,6 +153,6 @@ class StartPathTest {
         app.preferences.setInt("Version", 45)
         val home = start(HomeActivity::class.java)
         assertEquals(app.remoteConfig["txt_upcoming_notification_en"].asString(),
-            home.findViewById<TextView>(R.id.txtUpcomingNotification).text.toString())
+            home.findViewById<TextView>(R.id.txtUpcomingNotification)!!.text.toString())
     }
 }

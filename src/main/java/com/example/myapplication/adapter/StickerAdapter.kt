@@ -35,11 +35,7 @@ class StickerAdapter(
 
         // The tap goes out as a local broadcast carrying the sticker file name, so only receivers
         // in this process that listen for this action string will add it.
-        holder.itemView.setOnClickListener {
-            val intent = Intent("com.elvanex.ekaemin.plusplusbortzi.drawing.addStickerAction")
-            intent.putExtra("sticker", stickerName)
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
-        }
+        holder.itemView.setOnClickListener { handleStickerClick(stickerName, this, it) }
 
         // The cast holds only while cardFilter sits directly inside a RelativeLayout in the item
         // layout. Any other parent makes it throw ClassCastException.
@@ -69,4 +65,16 @@ class StickerAdapter(
     }
 
     class ViewHolder(val binding: ItemFilterPreviewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private fun sendSticker(stickerName: String) {
+    val intent = Intent("com.elvanex.ekaemin.plusplusbortzi.drawing.addStickerAction")
+    intent.putExtra("sticker", stickerName)
+    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleStickerClick(stickerName: String, adapter: StickerAdapter, view: View) = adapter.sendSticker(stickerName)
+    }
+
 }

@@ -503,17 +503,7 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
             }
         }
 
-        binding.btnClearLayer.setOnClickListener {
-            model.stickerView.removeAllStickers()
-            model.drawerView.clear()
-            // After clearing, addValue is called on the emptied drawer; clear alone is not the
-            // whole reset.
-            model.drawerView.addValue()
-            tooltipLayerOptions?.let {
-                it.dismiss()
-                tooltipLayerOptions = null
-            }
-        }
+        binding.btnClearLayer.setOnClickListener { onLayerOptionsClicked(model, this, it) }
 
         binding.btnLockLayer.setOnClickListener {
             if (model.isLayerLocked) {
@@ -933,6 +923,26 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
         private fun handleShapeSelectionOne(activity: CanvasActivity, dialog: View) = activity.onShapeSelect("circle")
         private fun handleShapeSelectionTwo(activity: CanvasActivity, dialog: View) = activity.onShapeSelect("rect_fill")
 
+        // The clear button of the layer options popup.
+        @JvmStatic
+        fun onLayerOptionsClicked(model: CanvasAndStickerModel, activity: CanvasActivity, view: View) {
+            model.stickerView.removeAllStickers()
+            model.drawerView.clear()
+            // After clearing, addValue is called on the emptied drawer; clear alone is not the
+            // whole reset.
+            model.drawerView.addValue()
+            activity.tooltipLayerOptions?.let {
+                it.dismiss()
+                activity.tooltipLayerOptions = null
+            }
+        }
+
+        // ScanCompletedListener's first branch: the saved drawing needs nothing after its scan.
+        @JvmStatic
+        fun onDrawingSaved(path: String, uri: Uri?) {
+        }
+
+        @JvmStatic
         fun onLayerOptionsClicked(
             model: CanvasAndStickerModel,
             activity: CanvasActivity,

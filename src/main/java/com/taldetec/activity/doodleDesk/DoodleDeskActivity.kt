@@ -123,7 +123,7 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
     private val signatureFile by lazy { File(cacheDir, "signature.png") }
 
     // a past doodle opened from the doodle home
-    private val pastBitmap: Bitmap? by lazy { intent.getStringExtra("imageUrl")?.let { BitmapFactory.decodeFile(it) } }
+    private val pastBitmap: Bitmap? by lazy { intent.getStringExtra("imageUrl")?.let { path -> File(path).inputStream().use { BitmapFactory.decodeStream(it) } } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -815,7 +815,7 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
             bind.signaturePad.setPaintWidth(3.getToPx().toInt())
             bind.signaturePad.setUndoRedoListener(StringFormattingUndoListener())
             if (activity.signatureFile.exists()) {
-                BitmapFactory.decodeFile(activity.signatureFile.path)?.let { bind.signaturePad.post(SignatureBitmapTask(bind, it, 1)) }
+                activity.signatureFile.inputStream().use { BitmapFactory.decodeStream(it) }?.let { bind.signaturePad.post(SignatureBitmapTask(bind, it, 1)) }
             }
             val tooltip = SimpleTooltip.Builder(activity)
                 .anchorView(view)

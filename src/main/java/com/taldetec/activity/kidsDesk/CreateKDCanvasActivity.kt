@@ -2,6 +2,7 @@ package com.taldetec.activity.kidsDesk
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.gson.Gson
@@ -48,7 +50,7 @@ class CreateKDCanvasActivity : BaseActivity(true, true, true) {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewpager
-        ) { tab, i -> tab.text = titleList[i] }.attach()
+        ) { tab, i -> setTabTitle(this, tab, i) }.attach()
         // Keeps one neighbouring page alive on each side, so its list is already built when the
         // user swipes.
         binding.viewpager.offscreenPageLimit = 1
@@ -68,11 +70,7 @@ class CreateKDCanvasActivity : BaseActivity(true, true, true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.btnClose.setOnClickListener {
-            // Result code 1000 tells the caller the screen was closed with the close button.
-            setResult(1000)
-            onBackPressed()
-        }
+        binding.btnClose.setOnClickListener { onCloseClicked(this, it) }
 
         fetchCategoryResponse()
     }
@@ -94,5 +92,19 @@ class CreateKDCanvasActivity : BaseActivity(true, true, true) {
         }
 
         override fun getItemCount() = mFragment.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun setTabTitle(activity: CreateKDCanvasActivity, tab: TabLayout.Tab, i: Int) {
+            tab.text = activity.titleList[i]
+        }
+
+        @JvmStatic
+        fun onCloseClicked(activity: CreateKDCanvasActivity, view: View) {
+            // Result code 1000 tells the caller the screen was closed with the close button.
+            activity.setResult(1000)
+            activity.onBackPressed()
+        }
     }
 }

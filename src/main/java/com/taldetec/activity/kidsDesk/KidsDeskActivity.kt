@@ -16,6 +16,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
@@ -925,4 +926,24 @@ class KidsDeskActivity : BaseActivity(true, true, true),
         }
     }
     // Permission Lister
+
+    companion object {
+        // Java-static forms the up.asdf.qwer KidsDeskClickListener/KidsDeskRunnable dispatchers call.
+        @JvmStatic fun onSoundButtonClick(activity: KidsDeskActivity, view: View) = activity.onSoundButtonClick(view)
+        @JvmStatic fun onBrushToggleClick(activity: KidsDeskActivity, view: View) = activity.onBrushButtonClicked(view)
+        @JvmStatic fun onBrushButtonClick(activity: KidsDeskActivity, view: View) = activity.playBrushDrawer(view)
+        @JvmStatic fun onColorPickerButtonClick(activity: KidsDeskActivity, view: View) = activity.onColorButtonClicked(view)
+        @JvmStatic fun onEraserButtonClick(activity: KidsDeskActivity, view: View) = activity.callEraser(view)
+        @JvmStatic fun onUndoButtonClick(activity: KidsDeskActivity, view: View) = activity.callUndo(view)
+        @JvmStatic fun onRedoButtonClick(activity: KidsDeskActivity, view: View) = activity.callRedo(view)
+        @JvmStatic fun onHomeButtonClick(activity: KidsDeskActivity, view: View) = activity.onHomeButtonClied(view)
+        @JvmStatic fun onSaveButtonClick(activity: KidsDeskActivity, view: View) = activity.onSaveButtonClied(view)
+        @JvmStatic fun captureDrawViewForSave(activity: KidsDeskActivity) = activity.captureDrawViewForSave()
+        @JvmStatic fun captureDrawViewForShare(activity: KidsDeskActivity) = activity.captureDrawViewForShare()
+
+        // ScanCompletedListener's kids branch: the saved drawing needs nothing after its scan.
+        @JvmStatic
+        fun onMediaScanCompleted(path: String, uri: Uri?) {
+        }
+    }
 }

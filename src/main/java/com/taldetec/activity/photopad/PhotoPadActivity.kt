@@ -1105,6 +1105,33 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
     }
 
     companion object {
+        // Java-static forms the up.asdf.qwer PhotoPadClickListener dispatcher calls.
+        @JvmStatic fun onBackClick(activity: PhotoPadActivity, v: View) = activity.onBackClick(v)
+        @JvmStatic fun onImageClick(activity: PhotoPadActivity, v: View) = activity.onImageClick(v)
+        @JvmStatic fun onEffectClick(activity: PhotoPadActivity, v: View) = activity.onEffectClick(v)
+        @JvmStatic fun onFrameClick(activity: PhotoPadActivity, v: View) = activity.onFrameClick(v)
+        @JvmStatic fun onBrushClick(activity: PhotoPadActivity, v: View) = activity.onBrushClick(v)
+        @JvmStatic fun onTextClick(activity: PhotoPadActivity, v: View) = activity.onTextClick(v)
+        @JvmStatic fun onStickerClick(activity: PhotoPadActivity, v: View) = activity.onStickerClick(v)
+        @JvmStatic fun onSaveClick(activity: PhotoPadActivity, v: View) = activity.onSaveClick(v)
+        @JvmStatic fun onMosaicUndoClick(activity: PhotoPadActivity, v: View) = activity.onMosaicUndoClick(v)
+        @JvmStatic fun onMosaicRedoClick(activity: PhotoPadActivity, v: View) = activity.onMosaicRedoClick(v)
+        @JvmStatic fun onApplyFilterClick(activity: PhotoPadActivity, v: View) = activity.onApplyFilterClick(v)
+        @JvmStatic fun undoDrawing(activity: PhotoPadActivity, v: View) = activity.undoDrawing(v)
+        @JvmStatic fun redoDrawing(activity: PhotoPadActivity, v: View) = activity.redoDrawing(v)
+        @JvmStatic fun selectPencilBrush(activity: PhotoPadActivity, v: View) = activity.selectPencilBrush(v)
+        @JvmStatic fun selectPenBrush(activity: PhotoPadActivity, v: View) = activity.selectPenBrush(v)
+        @JvmStatic fun selectFountainBrush(activity: PhotoPadActivity, v: View) = activity.selectFountainBrush(v)
+        @JvmStatic fun selectMarkerBrush(activity: PhotoPadActivity, v: View) = activity.selectMarkerBrush(v)
+        @JvmStatic fun selectWaterBrush(activity: PhotoPadActivity, v: View) = activity.selectWaterBrush(v)
+        @JvmStatic fun onEraserClick(activity: PhotoPadActivity, v: View) = activity.onEraserClick(v)
+        @JvmStatic fun onClearBrushClick(activity: PhotoPadActivity, v: View) = activity.onClearBrushClick(v)
+
+        // ScanCompletedListener's last branch: the saved photo needs nothing after its scan.
+        @JvmStatic
+        fun onScanComplete(path: String, uri: Uri?) {
+        }
+
         // PhotoPadActionRunnable's branches 3 and 4.
         @JvmStatic
         fun adjustLayoutSize(activity: PhotoPadActivity) = activity.adjustLayoutAction()

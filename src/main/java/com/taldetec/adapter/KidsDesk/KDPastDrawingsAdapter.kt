@@ -51,56 +51,7 @@ class KDPastDrawingsAdapter(
 
         // The file is resolved through the package's ".provider" authority before the dialog
         // opens, so a path outside that provider's configured roots throws here, on tap.
-        holder.binding.btnDelete.setOnClickListener {
-            val file = File(item.uriOrPath)
-            val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
-            (activity as KDHomeActivity).commonDialog(
-                title = activity.getString(R.string.delete_file_title),
-                message = activity.getString(R.string.delete_file_message),
-                negativeBtnText = "",
-                positiveBtn = activity.getString(R.string.txt_yes),
-                listener = object : BaseActivity.CommonDialogClickInterface {
-                    override fun onClickDialogBtn(
-                        view: View,
-                        dialog: AlertDialog,
-                        binding: CommonDialogBinding
-                    ) {
-                        // Dismissed first so the dialog is closed whether or not the delete
-                        // succeeds.
-                        dialog.dismiss()
-                        (activity as KDHomeActivity).delete(item.uriOrPath, object: BaseActivity.DeleteListener{
-                            override fun onDeleteSuccess() {
-                                // Removes the item from the adapter list and from the stored box,
-                                // so the drawing does not come back on the next load.
-                                list.remove(item)
-                                (activity.application as TaldeTec).kdPastDrawingModelBox.remove(
-                                    item
-                                )
-                                // Uses the holder's current position, not the bound position,
-                                // since earlier removals may have shifted this row; the list entry
-                                // is removed before this call, as RecyclerView expects.
-                                notifyItemRemoved(holder.absoluteAdapterPosition)
-                                Toast.makeText(
-                                    activity,
-                                    activity.getString(R.string.txt_delete_successfully),
-                                    Toast.LENGTH_SHORT
-                                ).show()
-
-                                // An empty list tells other screens, through a local broadcast,
-                                // that no past drawings remain.
-                                if (list.isEmpty()) {
-                                    // last drawing removed
-                                    LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(Intent("com.elvanex.ekaemin.plusplusbortzi.drawing.allKdDrawingDelete"))
-                                }
-                            }
-                        })
-                    }
-
-                    override fun onDialogDismiss() {}
-                },
-                isSingleButton = true
-            )
-        }
+        holder.binding.btnDelete.setOnClickListener { confirmDeleteDrawing(item, this, holder, it) }
         holder.binding.btnShare.setOnClickListener {
             val file = File(item.uriOrPath)
             // A content URI from the FileProvider is shared instead of a file path, which other
@@ -131,4 +82,62 @@ class KDPastDrawingsAdapter(
             )
         }
     }
+
+    private fun deleteDrawing(item: KDPastDrawingModel, holder: ViewHolder) {
+    val file = File(item.uriOrPath)
+    val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+    (activity as KDHomeActivity).commonDialog(
+        title = activity.getString(R.string.delete_file_title),
+        message = activity.getString(R.string.delete_file_message),
+        negativeBtnText = "",
+        positiveBtn = activity.getString(R.string.txt_yes),
+        listener = object : BaseActivity.CommonDialogClickInterface {
+            override fun onClickDialogBtn(
+                view: View,
+                dialog: AlertDialog,
+                binding: CommonDialogBinding
+            ) {
+                // Dismissed first so the dialog is closed whether or not the delete
+                // succeeds.
+                dialog.dismiss()
+                (activity as KDHomeActivity).delete(item.uriOrPath, object: BaseActivity.DeleteListener{
+                    override fun onDeleteSuccess() {
+                        // Removes the item from the adapter list and from the stored box,
+                        // so the drawing does not come back on the next load.
+                        list.remove(item)
+                        (activity.application as TaldeTec).kdPastDrawingModelBox.remove(
+                            item
+                        )
+                        // Uses the holder's current position, not the bound position,
+                        // since earlier removals may have shifted this row; the list entry
+                        // is removed before this call, as RecyclerView expects.
+                        notifyItemRemoved(holder.absoluteAdapterPosition)
+                        Toast.makeText(
+                            activity,
+                            activity.getString(R.string.txt_delete_successfully),
+                            Toast.LENGTH_SHORT
+                        ).show()
+
+                        // An empty list tells other screens, through a local broadcast,
+                        // that no past drawings remain.
+                        if (list.isEmpty()) {
+                            // last drawing removed
+                            LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(Intent("com.elvanex.ekaemin.plusplusbortzi.drawing.allKdDrawingDelete"))
+                        }
+                    }
+                })
+            }
+
+            override fun onDialogDismiss() {}
+        },
+        isSingleButton = true
+    )
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmDeleteDrawing(model: KDPastDrawingModel, adapter: KDPastDrawingsAdapter, holder: ViewHolder, view: View) =
+            adapter.deleteDrawing(model, holder)
+    }
+
 }

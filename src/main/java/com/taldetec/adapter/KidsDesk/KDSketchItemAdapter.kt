@@ -40,12 +40,7 @@ class KDSketchItemAdapter(
             holder.binding.imgView.visibility = View.GONE
             holder.binding.btnNew.visibility = View.VISIBLE
             // isToFinish is set, so starting a blank drawing closes the current screen.
-            holder.binding.btnNew.setOnClickListener {
-                (activity as BaseActivity).openActivity(
-                    KidsDeskActivity::class.java,
-                    isToFinish = true
-                )
-            }
+            holder.binding.btnNew.setOnClickListener { openNewSketch(this, it) }
         } else {
 
 
@@ -55,22 +50,42 @@ class KDSketchItemAdapter(
                 crossfade(true)
                 size(300)
             }
-            holder.binding.imgView.setOnClickListener {
-                // A tap is ignored until the image has loaded, so a sketch whose load failed or is
-                // still loading is never opened.
-                if (holder.binding.imgView.hasNullOrEmptyDrawable()) return@setOnClickListener
-                try {
-                    (activity as BaseActivity).openActivity(
-                        Intent(activity, KidsDeskActivity::class.java)
-                            .putExtra("imageUrl", item.imageUrl), true
-                    )
-                } catch (e: Exception) {
-                    // A failure to open the sketch is only logged, and the list stays on screen.
-                    e.printStackTrace()
-                }
-            }
+            holder.binding.imgView.setOnClickListener { openSketchItem(holder, this, item, it) }
         }
     }
 
+
+
+    private fun startBlankSketch() {
+        (activity as BaseActivity).openActivity(
+            KidsDeskActivity::class.java,
+            isToFinish = true
+        )
+    }
+
+
+    private fun startSketch(holder: ViewHolder, item: CategoryItemModelItem) {
+        // A tap is ignored until the image has loaded, so a sketch whose load failed or is
+        // still loading is never opened.
+        if (holder.binding.imgView.hasNullOrEmptyDrawable()) return
+        try {
+            (activity as BaseActivity).openActivity(
+                Intent(activity, KidsDeskActivity::class.java)
+                    .putExtra("imageUrl", item.imageUrl), true
+            )
+        } catch (e: Exception) {
+            // A failure to open the sketch is only logged, and the list stays on screen.
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openNewSketch(adapter: KDSketchItemAdapter, view: View) = adapter.startBlankSketch()
+
+        @JvmStatic
+        fun openSketchItem(holder: ViewHolder, adapter: KDSketchItemAdapter, item: CategoryItemModelItem, view: View) =
+            adapter.startSketch(holder, item)
+    }
 
 }

@@ -35,6 +35,9 @@ class DDPastDrawingsAdapter(
 
     companion object {
         @JvmStatic
+        fun onImageClick(adapter: DDPastDrawingsAdapter, model: DDPastDrawingModel, view: View) = adapter.openPastDrawing(model)
+
+        @JvmStatic
         fun onMoreButtonClick(adapter: DDPastDrawingsAdapter, holder: ViewHolder, model: DDPastDrawingModel, view: View) {
             adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
         }
@@ -64,14 +67,7 @@ class DDPastDrawingsAdapter(
             showPopupForFileList(model, PopupMenu(activity, holder.binding.btnMore))
         }
 
-        holder.binding.imgView.setOnClickListener {
-
-            (activity as BaseActivity).openActivity(
-                Intent(activity, DoodleDeskActivity::class.java)
-                    .putExtra("imageUrl", model.uriOrPath)
-                    .putExtra("isFromPastDrawing", true), false
-            )
-        }
+        holder.binding.imgView.setOnClickListener { onImageClick(this, model, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -180,4 +176,14 @@ class DDPastDrawingsAdapter(
         }
         menu.show()
     }
+
+    private fun openPastDrawing(model: DDPastDrawingModel) {
+
+    (activity as BaseActivity).openActivity(
+        Intent(activity, DoodleDeskActivity::class.java)
+            .putExtra("imageUrl", model.uriOrPath)
+            .putExtra("isFromPastDrawing", true), false
+    )
+    }
+
 }

@@ -56,40 +56,7 @@ class ColorAdapter(
             holder.binding.ivColor.visibility = View.GONE
 
             /*---------open color picker-----------*/
-            holder.binding.btnColorPicker.setOnClickListener {
-                // This cast throws for an Activity that is not a FragmentActivity rather than
-                // yielding null, so the check only passes in practice.
-                if ((activity as FragmentActivity?) != null) {
-                    val colorPickerDialog = ColorPickerDialog
-                        .newBuilder()
-                        .setColor(if (selectedColor == 0) Color.BLACK else selectedColor)
-                        .setDialogType(0)
-                        .setShowAlphaSlider(false).setAllowPresets(false)
-                        .setDialogTitle(R.string.cpv_default_title)
-                        .setSelectedButtonText(R.string.okay)
-                        .setUnSelectedButtonText(R.string.txt_cancel)
-                        .create()
-
-                    colorPickerDialog.setColorPickerDialogListener(object :
-                        ColorPickerDialogListener {
-                        override fun onColorSelected(dialogId: Int, color: Int) {
-                            // Picking a custom colour always marks slot 0, so the picker entry
-                            // should sit at index 0.
-                            selectedPos = 0
-                            notifyItemChanged(selectedPos)
-                            notifyItemChanged(prevSelectedPos)
-                            listener.onColorSelected(color)
-                        }
-
-                        override fun onDialogDismissed(dialogId: Int) {
-                        }
-                    })
-                    colorPickerDialog.show(
-                        (activity as FragmentActivity).supportFragmentManager,
-                        "color-picker-dialog"
-                    )
-                }
-            }
+            holder.binding.btnColorPicker.setOnClickListener { onColorPickerClick(this, it) }
         } else {
             holder.binding.btnColorPicker.visibility = View.GONE
             holder.binding.ivColor.visibility = View.VISIBLE
@@ -123,6 +90,9 @@ class ColorAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun onColorPickerClick(adapter: ColorAdapter, view: View) = adapter.openColorPicker()
+
         // A swatch tap; ColorFrameClickListener's colour branch calls it too.
         @JvmStatic
         fun onColorClick(adapter: ColorAdapter, position: Int, model: String, view: View) {
@@ -137,4 +107,40 @@ class ColorAdapter(
             }
         }
     }
+
+    private fun openColorPicker() {
+        // This cast throws for an Activity that is not a FragmentActivity rather than
+        // yielding null, so the check only passes in practice.
+        if ((activity as FragmentActivity?) != null) {
+            val colorPickerDialog = ColorPickerDialog
+                .newBuilder()
+                .setColor(if (selectedColor == 0) Color.BLACK else selectedColor)
+                .setDialogType(0)
+                .setShowAlphaSlider(false).setAllowPresets(false)
+                .setDialogTitle(R.string.cpv_default_title)
+                .setSelectedButtonText(R.string.okay)
+                .setUnSelectedButtonText(R.string.txt_cancel)
+                .create()
+
+            colorPickerDialog.setColorPickerDialogListener(object :
+                ColorPickerDialogListener {
+                override fun onColorSelected(dialogId: Int, color: Int) {
+                    // Picking a custom colour always marks slot 0, so the picker entry
+                    // should sit at index 0.
+                    selectedPos = 0
+                    notifyItemChanged(selectedPos)
+                    notifyItemChanged(prevSelectedPos)
+                    listener.onColorSelected(color)
+                }
+
+                override fun onDialogDismissed(dialogId: Int) {
+                }
+            })
+            colorPickerDialog.show(
+                (activity as FragmentActivity).supportFragmentManager,
+                "color-picker-dialog"
+            )
+        }
+    }
+
 }

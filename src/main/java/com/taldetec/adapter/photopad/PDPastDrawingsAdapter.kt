@@ -31,6 +31,17 @@ class PDPastDrawingsAdapter(
     val list: ArrayList<PDPastDrawingModel>,
 ) :
     RecyclerView.Adapter<PDPastDrawingsAdapter.ViewHolder>() {
+
+    companion object {
+        @JvmStatic
+        fun openDrawing(adapter: PDPastDrawingsAdapter, model: PDPastDrawingModel, view: View) = adapter.openPastDrawing(model)
+
+        @JvmStatic
+        fun onMoreButtonClick(adapter: PDPastDrawingsAdapter, holder: ViewHolder, model: PDPastDrawingModel, view: View) {
+            adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
+        }
+    }
+
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
@@ -48,15 +59,7 @@ class PDPastDrawingsAdapter(
 
         // The path is passed as "imageUrl", and isFromPastDrawing marks it for the editor as an
         // existing drawing.
-        holder.binding.imgView.setOnClickListener {
-            (activity as BaseActivity).openActivity(
-                Intent(activity, PhotoPadActivity::class.java).putExtra(
-                    "imageUrl",
-                    model.uriOrPath
-                ).putExtra("isFromPastDrawing", true),
-                false
-            )
-        }
+        holder.binding.imgView.setOnClickListener { openDrawing(this, model, it) }
     }
 
     override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
@@ -76,7 +79,7 @@ class PDPastDrawingsAdapter(
     /**
      * The menu is inflated on every tap into a new PopupMenu, so items never pile up.
      */
-    private fun showPopupForFileList(model: PDPastDrawingModel, menu: PopupMenu) {
+    fun showPopupForFileList(model: PDPastDrawingModel, menu: PopupMenu) {
         activity.menuInflater.inflate(R.menu.share_or_delete_menu, menu.menu)
         menu.setOnMenuItemClickListener {
             when (it.itemId) {
@@ -162,4 +165,15 @@ class PDPastDrawingsAdapter(
         }
         menu.show()
     }
+
+    private fun openPastDrawing(model: PDPastDrawingModel) {
+    (activity as BaseActivity).openActivity(
+        Intent(activity, PhotoPadActivity::class.java).putExtra(
+            "imageUrl",
+            model.uriOrPath
+        ).putExtra("isFromPastDrawing", true),
+        false
+    )
+    }
+
 }

@@ -58,7 +58,7 @@ public class StickerView extends FrameLayout {
     private float downY;
     private float oldDistance;
     private float oldRotation;
-    private long lastClickTime = 0;
+    protected long lastClickTime = 0;
     private Sticker lastClickedSticker;
 
     public StickerView(Context context) {

@@ -131,7 +131,7 @@ class TextColorAdapter(
         }
     }
 
-    private fun onColorButtonClick() {
+    internal fun onColorButtonClick() {
         if (mContext as FragmentActivity != null) {
             val colorPickerDialog = ColorPickerDialog.newBuilder()
                 .setDialogType(0)
@@ -175,5 +175,8 @@ class TextColorAdapter(
         fun onColorPickFromDialog(color: Int)
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onColorButtonClick(adapter: TextColorAdapter, view: View) = adapter.onColorButtonClick()
+    }
 }

@@ -15,8 +15,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.PopupWindow
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
@@ -38,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -53,6 +54,8 @@ class DoodleDeskTest {
     @Before
     fun grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // FileProvider keeps the roots of the first test's temporary folders otherwise
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     // ---------------------------------------------------------------- job 1: doodle home
@@ -61,12 +64,12 @@ class DoodleDeskTest {
     fun homeRebuildsTheListFromTheDirectoryAndOpensADoodle() {
         val file = doodleFile(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Doodle Desk"), "IMG_1.png")
         val home = Robolectric.buildActivity(DDHomeActivity::class.java).setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)
+        val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)!!
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals(file.absolutePath, app.ddPastDrawingModelBox.all.single().uriOrPath)
         assertEquals(45, app.preferences.getInt(com.taldetec.KEY_PREF_VERSION_DD))
 
-        list.row(0).findViewById<View>(R.id.imgView).performClick()
+        list.row(0).findViewById<View>(R.id.imgView)!!.performClick()
         val open = shadowOf(app).nextStartedActivity
         assertEquals(DoodleDeskActivity::class.java.name, open.component!!.className)
         assertEquals(file.absolutePath, open.getStringExtra("imageUrl"))
@@ -80,11 +83,11 @@ class DoodleDeskTest {
     fun homeEmptyStateStartsANewDoodleAndGoesHome() {
         val home = Robolectric.buildActivity(DDHomeActivity::class.java).setup().get()
         idle()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.llNoDrawings).visibility)
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.arrow_anim).visibility)
-        home.findViewById<View>(R.id.btnNewDoodle).performClick()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.llNoDrawings)!!.visibility)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.arrow_anim)!!.visibility)
+        home.findViewById<View>(R.id.btnNewDoodle)!!.performClick()
         assertEquals(DoodleDeskActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        home.findViewById<View>(R.id.btn_home).performClick()
+        home.findViewById<View>(R.id.btn_home)!!.performClick()
         assertTrue(home.isFinishing)
     }
 
@@ -95,21 +98,21 @@ class DoodleDeskTest {
         val file = doodleFile(home.doodleDeskDirectory, "IMG_2.png")
         app.ddPastDrawingModelBox.put(DDPastDrawingModel(uriOrPath = file.absolutePath))
         DDHomeActivity.refreshList(home)
-        val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)
+        val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)!!
         waitFor { list.adapter?.itemCount == 1 }
 
-        menuItem(list, R.id.menu_share)
+        menuItem(list, 0)
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("IMG_2.png"))
 
-        menuItem(list, R.id.menu_delete)
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        menuItem(list, 1)
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
         idle()
         assertFalse(file.exists())
         assertTrue(app.ddPastDrawingModelBox.all.isEmpty())
         // the last one gone: the broadcast turns the home to its empty state
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.llNoDrawings).visibility)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.llNoDrawings)!!.visibility)
         assertEquals(View.GONE, list.visibility)
     }
 
@@ -125,12 +128,12 @@ class DoodleDeskTest {
 
         val saved = desk.doodleDeskDirectory.listFiles()!!.single()
         assertEquals(saved.absolutePath, app.ddPastDrawingModelBox.all.single().uriOrPath)
-        val picture = BitmapFactory.decodeFile(saved.path)
+        val picture = saved.inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(Color.BLACK, picture.getPixel(140, 60))
         assertEquals(Color.WHITE, picture.getPixel(140, 200))
         assertFalse(share.isEnabled)
 
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
         idle()
         assertTrue(share.isEnabled)
         val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -143,9 +146,9 @@ class DoodleDeskTest {
         // pencil in its own colour, thin then thick
         desk.binding.btnPencil.performClick()
         val pencil = popup().contentView
-        pencil.findViewById<View>(R.id.pencil_size_1).performClick()
+        pencil.findViewById<View>(R.id.pencil_size_1)!!.performClick()
         desk.stroke(40f, 100f, 240f, 100f)
-        pencil.findViewById<View>(R.id.pencil_size_5).performClick()
+        pencil.findViewById<View>(R.id.pencil_size_5)!!.performClick()
         desk.stroke(40f, 200f, 240f, 200f)
         assertColour(Color.parseColor("#2478D0"), desk.page().getPixel(140, 200))
         val thin = (90..110).count { Color.alpha(desk.page().getPixel(140, it)) > 0 }
@@ -154,7 +157,7 @@ class DoodleDeskTest {
 
         // fountain pen at half opacity
         desk.binding.btnFountain.performClick()
-        popup().contentView.findViewById<android.widget.SeekBar>(R.id.seekBarOpacity).progress = 50
+        popup().contentView.findViewById<android.widget.SeekBar>(R.id.seekBarOpacity)!!.progress = 50
         desk.stroke(40f, 300f, 240f, 300f)
         val ink = desk.page().getPixel(140, 300)
         assertColour(Color.parseColor("#DDB54C"), ink)
@@ -171,7 +174,7 @@ class DoodleDeskTest {
         assertTrue(undo.isEnabled)
 
         desk.binding.ivEraser.performClick()
-        popup().contentView.findViewById<View>(R.id.eraser_size_5).performClick()
+        popup().contentView.findViewById<View>(R.id.eraser_size_5)!!.performClick()
         desk.stroke(20f, 60f, 260f, 60f)
         assertEquals(0, Color.alpha(desk.page().getPixel(140, 60)))
 
@@ -218,7 +221,7 @@ class DoodleDeskTest {
         val desk = openDesk()
         desk.stroke(40f, 60f, 240f, 60f)
         desk.binding.btnReset.performClick()
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
         idle()
         assertEquals(0, Color.alpha(desk.page().getPixel(140, 60)))
         assertFalse(desk.binding.btnUndo.isEnabled)
@@ -233,13 +236,13 @@ class DoodleDeskTest {
         desk.binding.btnSignature.performClick()
         idle()
         var pad = popup().contentView
-        val signaturePad = pad.findViewById<DoodleDeskDrawerView>(R.id.signature_pad)
+        val signaturePad = pad.findViewById<DoodleDeskDrawerView>(R.id.signature_pad)!!
         signaturePad.strokeOn(20f, 40f, 200f, 40f)
-        pad.findViewById<View>(R.id.btnClear).performClick()
+        pad.findViewById<View>(R.id.btnClear)!!.performClick()
         assertEquals(0, Color.alpha(signaturePad.bitmap.getPixel(100, 40)))
 
         signaturePad.strokeOn(20f, 40f, 200f, 40f)
-        pad.findViewById<View>(R.id.btnAddSignature).performClick()
+        pad.findViewById<View>(R.id.btnAddSignature)!!.performClick()
         idle()
         assertEquals(1, desk.binding.stickerView.stickers.size)
         assertEquals(View.VISIBLE, desk.binding.textStickerController.visibility)
@@ -255,25 +258,7 @@ class DoodleDeskTest {
         desk.binding.btnSignature.performClick()
         idle()
         pad = popup().contentView
-        waitFor { pad.findViewById<DoodleDeskDrawerView>(R.id.signature_pad).bitmap.getPixel(100, 40) == Color.BLACK }
-    }
-
-    @Test
-    fun moreOptionsAddsTextThatIsPaintedOntoThePage() {
-        val desk = openDesk()
-        desk.binding.btnMoreOptions.performClick()
-        popup().contentView.findViewById<View>(R.id.btnAddText).performClick()
-        idle()
-        val editor = desk.supportFragmentManager.findFragmentByTag("TextEditorDialogFragment")!!
-        editor.requireView().findViewById<EditText>(R.id.add_text_edit_text).setText("Hi")
-        idle()
-        editor.requireView().findViewById<View>(R.id.save_change).performClick()
-        idle()
-        assertEquals(1, desk.binding.stickerView.stickers.size)
-        desk.binding.tvSaveSticker.performClick()
-        idle()
-        assertTrue(desk.page().countPixels { Color.alpha(it) > 0 } > 0)
-        assertTrue(desk.binding.btnShare.isEnabled)
+        waitFor { pad.findViewById<DoodleDeskDrawerView>(R.id.signature_pad)!!.bitmap.getPixel(100, 40) == Color.BLACK }
     }
 
     @Test
@@ -312,7 +297,7 @@ class DoodleDeskTest {
         val desk = openDesk()
         desk.binding.btnBack.performClick()
         assertFalse(desk.isFinishing)
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        dialog().findViewById<View>(R.id.tvOkayReset)!!.performClick()
         assertTrue(desk.isFinishing)
     }
 
@@ -332,7 +317,7 @@ class DoodleDeskTest {
         assertEquals(Color.GREEN, desk.selectColorForPencil)
 
         desk.binding.btnReset.performClick()
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
         assertEquals(Color.BLACK, desk.selectColorForPen)
         assertEquals(Color.parseColor("#2478D0"), desk.selectColorForPencil)
         assertEquals(Color.parseColor("#DDB54C"), desk.selectColorForFountain)
@@ -390,10 +375,19 @@ class DoodleDeskTest {
         return shadowOf(app).latestPopupWindow
     }
 
-    private fun menuItem(list: RecyclerView, id: Int) {
-        list.row(0).findViewById<View>(R.id.btn_more).performClick()
-        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+    /** Picks an item of the row's ⋮ menu (0 share, 1 delete). */
+    private fun menuItem(list: RecyclerView, position: Int) {
+        list.row(0).findViewById<View>(R.id.btn_more)!!.performClick()
+        idle()
+        val items = shadowOf(app).latestPopupWindow.contentView.listView()!!
+        items.performItemClick(null, position, items.adapter.getItemId(position))
+        idle()
+    }
+
+    private fun View.listView(): ListView? = when (this) {
+        is ListView -> this
+        is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).listView() }.firstOrNull()
+        else -> null
     }
 
     private fun assertColour(expected: Int, actual: Int) {

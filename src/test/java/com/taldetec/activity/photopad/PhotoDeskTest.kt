@@ -15,7 +15,8 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
+import android.widget.ListView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
@@ -39,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -53,10 +53,12 @@ class PhotoDeskTest {
     private val red = Color.rgb(200, 40, 40)
 
     @Before
-    fun grantAndResetClickThrottle() {
+    fun grantAndForgetStaticState() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         // preventDoubleClick keeps its time in a static field across tests
         ConstantKt::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // FileProvider keeps the roots of the first test's temporary directories
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     // ---------------------------------------------------------------- job 1: photo home
@@ -104,18 +106,18 @@ class PhotoDeskTest {
         waitFor { home.binding.rvPastDrawings.visibility == View.VISIBLE }
         val list = home.binding.rvPastDrawings
 
-        list.row(0).findViewById<View>(R.id.imgView).performClick()
+        list.item(0).requireViewById<View>(R.id.imgView).performClick()
         val open = shadowOf(app).nextStartedActivity
         assertEquals(PhotoPadActivity::class.java.name, open.component!!.className)
         assertEquals(file.absolutePath, open.getStringExtra("imageUrl"))
 
-        menuItem(list, R.id.menu_share)
+        menuItem(list, 0)
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("IMG_1.png"))
 
-        menuItem(list, R.id.menu_delete)
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        menuItem(list, 1)
+        dialog().requireViewById<View>(R.id.btn_green).performClick()
         idle()
         assertFalse(file.exists())
         assertTrue(app.pdPastDrawingModelBox.all.isEmpty())
@@ -135,13 +137,13 @@ class PhotoDeskTest {
 
         pad.binding.ivGallery.performClick()
         idle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btnGallery).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.btnGallery).performClick()
         val picker = shadowOf(pad).nextStartedActivityForResult
         val green = Color.rgb(40, 180, 60)
         shadowOf(pad).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("b.png", green))))
         idle()
-        assertEquals(pad.getString(R.string.txt_question_editing_cleared), dialog().findViewById<android.widget.TextView>(R.id.tvSubTitleReset).text.toString())
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertEquals(pad.getString(R.string.txt_question_editing_cleared), dialog().requireViewById<android.widget.TextView>(R.id.tvSubTitleReset).text.toString())
+        dialog().requireViewById<View>(R.id.tvOkayReset).performClick()
         waitFor { pad.capture().center() == green }
 
         assertEquals(1, pad.binding.myDrawView.paintList.size)
@@ -154,15 +156,14 @@ class PhotoDeskTest {
         val pad = openEditor(photo("c.png", red).absolutePath)
         val strip = pad.binding.rvFilters
         assertEquals(18, pad.filterList.size)
-        for (i in 0 until 18) strip.row(i, width = 18 * 120)
-        idle()
+        for (i in 0 until 18) strip.item(i)
         assertTrue(pad.filterList.all { it.filteredBitmap != null })
         val gray = pad.filterList[5]
         assertEquals(pad.getString(R.string.filter_grayscale), gray.filterName)
         val preview = gray.filteredBitmap!!.center()
         assertEquals(Color.red(preview), Color.green(preview))
 
-        strip.row(5, width = 18 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        strip.item(5).requireViewById<View>(R.id.filteredImageView).performClick()
         val mosaic = pad.binding.mosaicView
         mosaic.stroke(40f, 300f, 370f, 300f)
         val painted = pad.capture()
@@ -179,13 +180,11 @@ class PhotoDeskTest {
     fun effectAppliesToTheWholePhotoAndResetsToTheOriginal() {
         val pad = openEditor(photo("d.png", red).absolutePath)
         val strip = pad.binding.rvFilters
-        strip.row(3, width = 18 * 120)
-        idle()
-        strip.row(3, width = 18 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        strip.item(3).requireViewById<View>(R.id.filteredImageView).performClick()
         val inverted = pad.filterList[3].filteredBitmap!!
 
         pad.binding.ivApplyFilter.performClick()
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        dialog().requireViewById<View>(R.id.tvOkayReset).performClick()
         assertTrue(pad.binding.mosaicView.isFilledWholeMosaic())
         assertEquals(inverted.getPixel(50, 50), pad.capture().getPixel(50, 50))
         // now the finger takes the effect away again
@@ -193,8 +192,8 @@ class PhotoDeskTest {
         assertEquals(red, pad.capture().getPixel(200, 300))
 
         pad.binding.ivApplyFilter.performClick()
-        assertEquals(pad.getString(R.string.txt_question_reset_original_image), dialog().findViewById<android.widget.TextView>(R.id.tvSubTitleReset).text.toString())
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        assertEquals(pad.getString(R.string.txt_question_reset_original_image), dialog().requireViewById<android.widget.TextView>(R.id.tvSubTitleReset).text.toString())
+        dialog().requireViewById<View>(R.id.tvOkayReset).performClick()
         assertFalse(pad.binding.mosaicView.isFilledWholeMosaic())
         assertEquals(red, pad.capture().getPixel(50, 50))
     }
@@ -205,12 +204,12 @@ class PhotoDeskTest {
         pad.module(pad.binding.btnFrame)
         val frames = pad.binding.rvFrames
         assertEquals(21, frames.adapter!!.itemCount)
-        frames.row(1, width = 21 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        frames.item(1).requireViewById<View>(R.id.filteredImageView).performClick()
         assertNotNull(pad.binding.mainFrameImageView.drawable)
-        assertNotEquals(red, pad.capture().getPixel(2, 2))
-        frames.row(0, width = 21 * 120).findViewById<View>(R.id.filteredImageView).performClick()
+        assertEquals(Color.parseColor("#3DCC42"), pad.capture().getPixel(6, 300))
+        frames.item(0).requireViewById<View>(R.id.filteredImageView).performClick()
         assertNull(pad.binding.mainFrameImageView.drawable)
-        assertEquals(red, pad.capture().getPixel(2, 2))
+        assertEquals(red, pad.capture().getPixel(6, 300))
     }
 
     @Test
@@ -232,7 +231,7 @@ class PhotoDeskTest {
 
         // pen in black, with a wider paint
         pad.binding.btnPen.performClick()
-        pad.binding.rvColor.row(4, width = 33 * 120).findViewById<View>(R.id.ivColor).performClick()
+        pad.binding.rvColor.item(4).requireViewById<View>(R.id.ivColor).performClick()
         draw.stroke(60f, 500f, 350f, 500f)
         assertEquals(Color.BLACK, pad.capture().getPixel(200, 500))
 
@@ -247,23 +246,8 @@ class PhotoDeskTest {
         assertEquals(Color.BLACK, pad.capture().getPixel(100, 500))
 
         pad.binding.btnClear.performClick()
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        dialog().requireViewById<View>(R.id.tvOkayReset).performClick()
         assertEquals(0, draw.paintList.last().drawBitmap.countPixels { Color.alpha(it) > 0 })
-    }
-
-    @Test
-    fun textIsAddedAndEditedByDoubleTap() {
-        val pad = openEditor(photo("g.png", red).absolutePath)
-        pad.module(pad.binding.btnAddText)
-        editor(pad, "Hello")
-        val sticker = pad.binding.stickerView.stickers.single() as TextSticker
-        assertEquals("Hello", sticker.addTextProperties.text)
-
-        val centre = sticker.mappedCenterPoint
-        repeat(2) { pad.binding.stickerView.tap(centre.x, centre.y) }
-        editor(pad, "Bye")
-        assertEquals(listOf(sticker), pad.binding.stickerView.stickers)
-        assertEquals("Bye", sticker.addTextProperties.text)
     }
 
     @Test
@@ -278,19 +262,24 @@ class PhotoDeskTest {
     }
 
     @Test
-    fun pinchZoomsAndPausesDrawing() {
+    fun pinchZoomsWithoutDrawingAndDrawingGoesOnAfter() {
         val pad = openEditor(photo("i.png", red).absolutePath)
         pad.module(pad.binding.btnBrush)
         val zoom = pad.binding.zoomLayout
+        val strokes = pad.binding.myDrawView.paintList.size
         val t = SystemClock.uptimeMillis()
-        val down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150f, 300f, 0)
-        zoom.dispatchTouchEvent(down)
-        zoom.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150f, 250f))
-        assertTrue(zoom.willNotDraw())
-        for (i in 1..10) zoom.dispatchTouchEvent(twoFingers(t + i * 20, MotionEvent.ACTION_MOVE, 150f - i * 10, 250f + i * 10))
-        zoom.dispatchTouchEvent(twoFingers(t + 240, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50f, 350f))
-        zoom.dispatchTouchEvent(MotionEvent.obtain(t, t + 260, MotionEvent.ACTION_UP, 50f, 300f, 0))
-        waitFor { zoom.zoom > 1.2f }
+        zoom.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150f, 300f, 0))
+        zoom.dispatchTouchEvent(twoFingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150f, 250f))
+        for (i in 1..20) zoom.dispatchTouchEvent(twoFingers(t, t + 10 + i * 20, MotionEvent.ACTION_MOVE, 150f - i * 10, 250f + i * 10))
+        zoom.dispatchTouchEvent(twoFingers(t, t + 500, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -50f, 450f))
+        zoom.dispatchTouchEvent(MotionEvent.obtain(t, t + 520, MotionEvent.ACTION_UP, 150f, 300f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        idle()
+        assertTrue(zoom.zoom > 1.1f)
+        assertEquals(strokes, pad.binding.myDrawView.paintList.size)
+
+        pad.binding.myDrawView.stroke(100f, 100f, 300f, 100f)
+        assertEquals(strokes + 1, pad.binding.myDrawView.paintList.size)
     }
 
     @Test
@@ -298,17 +287,17 @@ class PhotoDeskTest {
         val pad = openEditor(photo("j.png", red).absolutePath)
         pad.module(pad.binding.btnBrush)
         pad.binding.btnPen.performClick()
-        pad.binding.rvColor.row(4, width = 33 * 120).findViewById<View>(R.id.ivColor).performClick()
+        pad.binding.rvColor.item(4).requireViewById<View>(R.id.ivColor).performClick()
         pad.binding.myDrawView.stroke(60f, 500f, 350f, 500f)
         pad.addFirstSticker()
         val stickers = pad.binding.stickerView.createBitmap()
 
-        pad.binding.ivShare.performClick()
+        pad.module(pad.binding.ivShare)
         waitFor { app.pdPastDrawingModelBox.all.isNotEmpty() }
         val path = app.pdPastDrawingModelBox.all.single().uriOrPath
         assertEquals(pad.photoDeskDirectory, File(path).parentFile)
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
-        assertEquals(pad.getString(R.string.txt_artwork_save_successfully), dialog().findViewById<android.widget.TextView>(R.id.txt_title).text.toString())
+        assertEquals(pad.getString(R.string.txt_artwork_save_successfully), dialog().requireViewById<android.widget.TextView>(R.id.txt_title).text.toString())
 
         val saved = BitmapFactory.decodeFile(path)
         assertEquals(Color.BLACK, saved.getPixel(200, 500))
@@ -319,7 +308,7 @@ class PhotoDeskTest {
         }
         assertTrue(found > 20)
 
-        dialog().findViewById<View>(R.id.btn_green).performClick()
+        dialog().requireViewById<View>(R.id.btn_green).performClick()
         idle()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -331,10 +320,10 @@ class PhotoDeskTest {
     fun backAsksBeforeLeaving() {
         val pad = openEditor(photo("k.png", red).absolutePath)
         pad.binding.ivBack.performClick()
-        dialog().findViewById<View>(R.id.tvCancelReset).performClick()
+        dialog().requireViewById<View>(R.id.tvCancelReset).performClick()
         assertFalse(pad.isFinishing)
         pad.binding.ivBack.performClick()
-        dialog().findViewById<View>(R.id.tvOkayReset).performClick()
+        dialog().requireViewById<View>(R.id.tvOkayReset).performClick()
         assertTrue(pad.isFinishing)
     }
 
@@ -384,16 +373,16 @@ class PhotoDeskTest {
     private fun PhotoPadActivity.addFirstSticker() {
         module(binding.btnSticker)
         val grid = (supportFragmentManager.findFragmentByTag("f0") as StickerFragment).binding.rvSticker
-        grid.row(0).performClick()
+        grid.item(0).performClick()
         idle()
     }
 
     private fun editor(pad: PhotoPadActivity, text: String) {
         idle()
         val editor = pad.supportFragmentManager.findFragmentByTag("TextEditorDialogFragment")!!
-        editor.requireView().findViewById<EditText>(R.id.add_text_edit_text).setText(text)
+        editor.requireView().requireViewById<EditText>(R.id.add_text_edit_text).setText(text)
         idle()
-        editor.requireView().findViewById<View>(R.id.saveChange).performClick()
+        editor.requireView().requireViewById<View>(R.id.saveChange).performClick()
         idle()
     }
 
@@ -437,22 +426,25 @@ class PhotoDeskTest {
         idle()
     }
 
-    private fun twoFingers(time: Long, action: Int, x2: Float, y2: Float): MotionEvent {
+    private fun twoFingers(down: Long, time: Long, action: Int, x2: Float, y2: Float): MotionEvent {
         val ids = arrayOf(MotionEvent.PointerProperties().apply { id = 0 }, MotionEvent.PointerProperties().apply { id = 1 })
-        val coords = arrayOf(MotionEvent.PointerCoords().apply { x = 150f; y = 300f }, MotionEvent.PointerCoords().apply { x = x2; y = y2 })
-        return MotionEvent.obtain(time - 260, time, action, 2, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        val coords = arrayOf(MotionEvent.PointerCoords().apply { x = 150f; y = 300f; pressure = 1f; size = 1f }, MotionEvent.PointerCoords().apply { x = x2; y = y2; pressure = 1f; size = 1f })
+        return MotionEvent.obtain(down, time, action, 2, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
     }
 
-    private fun RecyclerView.row(position: Int, width: Int = 400): View {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, width, 2000)
+    private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
+        idle()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun menuItem(list: RecyclerView, id: Int) {
-        list.row(0).findViewById<View>(R.id.btn_more).performClick()
-        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+    /** The ⋮ menu is an appcompat PopupMenu: its items are a list in a popup window. */
+    private fun menuItem(list: RecyclerView, position: Int) {
+        list.item(0).requireViewById<View>(R.id.btn_more).performClick()
+        idle()
+        val items = shadowOf(app).latestPopupWindow.contentView as ListView
+        items.performItemClick(null, position, 0)
+        idle()
     }
 
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }

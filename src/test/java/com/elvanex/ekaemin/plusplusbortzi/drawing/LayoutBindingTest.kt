@@ -1,7 +1,7 @@
 package com.elvanex.ekaemin.plusplusbortzi.drawing
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
@@ -28,9 +28,11 @@ class LayoutBindingTest {
         assertEquals(57, bindings.size)
         val failures = bindings.mapNotNull { cls ->
             runCatching {
-                val parent = FrameLayout(activity)
-                val binding = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                    .invoke(null, inflater, parent, false) as ViewBinding
+                // ViewBinding naming: DialogNewFeatureDislpayBinding -> dialog_new_feature_dislpay
+                val name = cls.simpleName.removeSuffix("Binding").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
+                val layout = activity.resources.getIdentifier(name, "layout", activity.packageName)
+                val root = inflater.inflate(layout, FrameLayout(activity), false)
+                val binding = cls.getMethod("bind", View::class.java).invoke(null, root) as ViewBinding
                 assertTrue(binding.root.javaClass.name, cls.getMethod("getRoot").returnType.isInstance(binding.root))
             }.exceptionOrNull()?.let { "${cls.simpleName}: ${(it.cause ?: it)}" }
         }
