@@ -24,11 +24,11 @@ import java.time.Duration
 /**
  * The start runner (the host's part, not a test: its name is outside surefire's includes).
  *
- *   mvn -B test -Dtest=LaunchApp [-Dlaunch.click=btn_next,btn_next,btnSettings,back]
+ *   mvn -B test -Dtest=LaunchApp [-Dlaunch.click=btn_next,btn_next,btn_next,btn_not_now,btnSettings]
  *
  * Starts the MAIN/LAUNCHER activity as the manifest declares it, idles the main looper past the
  * app's delays, follows each activity the app starts, clicks the views named in -Dlaunch.click
- * (resource ids, on the screen or a shown dialog; "back" presses back) in order, and after each
+ * (resource ids, on the screen or a shown dialog) in order, and after each
  * step prints the view tree and draws the screen to target/launch/NN-Screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +45,10 @@ class LaunchApp {
         var activity = follow(start(intent))
         show(activity)
         System.getProperty("launch.click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { name ->
-            if (name == "back") {
-                println("back")
-                activity.onBackPressed()
-            } else {
-                val id = app.resources.getIdentifier(name, "id", app.packageName)
-                val view = dialogs().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
-                    ?: activity.findViewById(id) ?: error("no view @id/$name on ${activity.javaClass.simpleName}")
-                println("click @id/$name -> ${view.performClick()}")
-            }
+            val id = app.resources.getIdentifier(name, "id", app.packageName)
+            val view = dialogs().mapNotNull { it.findViewById<View>(id) }.firstOrNull()
+                ?: activity.findViewById(id) ?: error("no view @id/$name on ${activity.javaClass.simpleName}")
+            println("click @id/$name -> ${view.performClick()}")
             activity = follow(activity)
             show(activity)
         }
