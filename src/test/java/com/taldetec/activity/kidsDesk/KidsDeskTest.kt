@@ -181,6 +181,19 @@ class KidsDeskTest {
     }
 
     @Test
+    fun customColourFromThePickerBecomesTheBrushColour() {
+        val canvas = openCanvasOnSquare()
+        canvas.requireViewById<View>(R.id.iv_custom_color_picker).performClick()
+        idle()
+        val picker = dialog() as androidx.appcompat.app.AlertDialog
+        val swatch = picker.requireViewById<android.view.ViewGroup>(R.id.cp_presets).getChildAt(3) as com.vk.module.colorpicker.ColorPanelView
+        swatch.performClick()
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(swatch.color or 0xFF000000.toInt(), canvas.selectColor)
+    }
+
+    @Test
     fun glitterStrokeLaysTheTexture() {
         val canvas = openCanvasOnSquare()
         canvas.chooseBrush(7) // glitter
