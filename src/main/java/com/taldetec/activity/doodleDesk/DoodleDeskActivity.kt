@@ -260,6 +260,12 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
         newTooltip.show()
     }
 
+    // The five size buttons of each tool dialog, in size order.
+    private val DialogPenDdBinding.sizeViews get() = listOf(penSize1, penSize2, penSize3, penSize4, penSize5)
+    private val DialogPencilDdBinding.sizeViews get() = listOf(pencilSize1, pencilSize2, pencilSize3, pencilSize4, pencilSize5)
+    private val DialogFountainDdBinding.sizeViews get() = listOf(fountainSize1, fountainSize2, fountainSize3, fountainSize4, fountainSize5)
+    private val DialogEraserDdBinding.sizeViews get() = listOf(eraserSize1, eraserSize2, eraserSize3, eraserSize4, eraserSize5)
+
     private fun markSize(sizeViews: List<AppCompatImageView>, size: Int) {
         sizeViews.forEachIndexed { index, view -> if (index + 1 == size) view.selected() else view.unSelected() }
     }
@@ -283,10 +289,10 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
     @SuppressLint("InflateParams")
     private fun penDialog(): View {
         val bind = DialogPenDdBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_pen_dd, null))
-        listOf(bind.penSize1, bind.penSize2, bind.penSize3, bind.penSize4, bind.penSize5).forEachIndexed { kind, view ->
+        bind.sizeViews.forEachIndexed { kind, view ->
             view.setOnClickListener(PenDialogClickRouter(this, bind, kind))
         }
-        markSize(listOf(bind.penSize1, bind.penSize2, bind.penSize3, bind.penSize4, bind.penSize5), penSize)
+        markSize(bind.sizeViews, penSize)
         handleOpacity(bind.seekBarOpacity, penOpacity) { penOpacity = it }
         return bind.root
     }
@@ -294,10 +300,10 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
     @SuppressLint("InflateParams")
     private fun pencilDialog(): View {
         val bind = DialogPencilDdBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_pencil_dd, null))
-        listOf(bind.pencilSize1, bind.pencilSize2, bind.pencilSize3, bind.pencilSize4, bind.pencilSize5).forEachIndexed { kind, view ->
+        bind.sizeViews.forEachIndexed { kind, view ->
             view.setOnClickListener(PencilDialogClickRouter(this, bind, kind))
         }
-        markSize(listOf(bind.pencilSize1, bind.pencilSize2, bind.pencilSize3, bind.pencilSize4, bind.pencilSize5), pencilSize)
+        markSize(bind.sizeViews, pencilSize)
         handleOpacity(bind.seekBarOpacity, pencilOpacity) { pencilOpacity = it }
         return bind.root
     }
@@ -305,10 +311,10 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
     @SuppressLint("InflateParams")
     private fun fountainDialog(): View {
         val bind = DialogFountainDdBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_fountain_dd, null))
-        listOf(bind.fountainSize1, bind.fountainSize2, bind.fountainSize3, bind.fountainSize4, bind.fountainSize5).forEachIndexed { kind, view ->
+        bind.sizeViews.forEachIndexed { kind, view ->
             view.setOnClickListener(FountainDialogClickRouter(this, bind, kind))
         }
-        markSize(listOf(bind.fountainSize1, bind.fountainSize2, bind.fountainSize3, bind.fountainSize4, bind.fountainSize5), fountainSize)
+        markSize(bind.sizeViews, fountainSize)
         handleOpacity(bind.seekBarOpacity, fountainOpacity) { fountainOpacity = it }
         return bind.root
     }
@@ -316,34 +322,34 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
     @SuppressLint("InflateParams")
     private fun eraserDialog(): View {
         val bind = DialogEraserDdBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_eraser_dd, null))
-        listOf(bind.eraserSize1, bind.eraserSize2, bind.eraserSize3, bind.eraserSize4, bind.eraserSize5).forEachIndexed { kind, view ->
+        bind.sizeViews.forEachIndexed { kind, view ->
             view.setOnClickListener(EraserDialogClickRouter(this, bind, kind))
         }
-        markSize(listOf(bind.eraserSize1, bind.eraserSize2, bind.eraserSize3, bind.eraserSize4, bind.eraserSize5), eraserSize)
+        markSize(bind.sizeViews, eraserSize)
         return bind.root
     }
 
     private fun onPenSizeSelect(bind: DialogPenDdBinding, size: Int) {
         penSize = size
-        markSize(listOf(bind.penSize1, bind.penSize2, bind.penSize3, bind.penSize4, bind.penSize5), size)
+        markSize(bind.sizeViews, size)
         handlePrevSelectedBrushOption()
     }
 
     private fun onPencilSizeSelect(bind: DialogPencilDdBinding, size: Int) {
         pencilSize = size
-        markSize(listOf(bind.pencilSize1, bind.pencilSize2, bind.pencilSize3, bind.pencilSize4, bind.pencilSize5), size)
+        markSize(bind.sizeViews, size)
         handlePrevSelectedBrushOption()
     }
 
     private fun onFountainSizeSelect(bind: DialogFountainDdBinding, size: Int) {
         fountainSize = size
-        markSize(listOf(bind.fountainSize1, bind.fountainSize2, bind.fountainSize3, bind.fountainSize4, bind.fountainSize5), size)
+        markSize(bind.sizeViews, size)
         handlePrevSelectedBrushOption()
     }
 
     private fun onEraserSizeSelect(bind: DialogEraserDdBinding, size: Int) {
         eraserSize = size
-        markSize(listOf(bind.eraserSize1, bind.eraserSize2, bind.eraserSize3, bind.eraserSize4, bind.eraserSize5), size)
+        markSize(bind.sizeViews, size)
         handlePrevSelectedBrushOption()
     }
 
