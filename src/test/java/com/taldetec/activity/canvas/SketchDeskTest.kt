@@ -1,5 +1,6 @@
 package com.taldetec.activity.canvas
 
+import com.taldetec.activity.clearFileProviderRoots
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -52,8 +53,7 @@ class SketchDeskTest {
     fun grant() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         app.pastDrawingModelBox.removeAll()
-        // FileProvider keeps the roots of the first app it saw; each test has a new data dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearFileProviderRoots()
         // preventDoubleClick's process-wide timestamp outlives a test; the clock starts again.
         com.taldetec.ConstantKt::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }

@@ -1,5 +1,11 @@
 package com.taldetec.activity.doodleDesk
 
+import com.taldetec.activity.clearFileProviderRoots
+import com.taldetec.activity.countPixels
+import com.taldetec.activity.row
+import com.taldetec.activity.dialog
+import com.taldetec.activity.idle
+import com.taldetec.activity.waitFor
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -54,8 +60,7 @@ class DoodleDeskTest {
     @Before
     fun grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        // FileProvider keeps the roots of the first test's temporary folders otherwise
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     // ---------------------------------------------------------------- job 1: doodle home
@@ -395,33 +400,4 @@ class DoodleDeskTest {
         assertTrue("#%08X is not #%08X".format(actual, expected), near)
     }
 
-    private fun Bitmap.countPixels(test: (Int) -> Boolean): Int {
-        val pixels = IntArray(width * height)
-        getPixels(pixels, 0, width, 0, 0, width, height)
-        return pixels.count(test)
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 400, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
-
-    private fun idle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,10 @@
 package com.taldetec.activity.photopad
 
+import com.taldetec.activity.clearFileProviderRoots
+import com.taldetec.activity.countPixels
+import com.taldetec.activity.dialog
+import com.taldetec.activity.idle
+import com.taldetec.activity.waitFor
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -57,8 +62,7 @@ class PhotoDeskTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         // preventDoubleClick keeps its time in a static field across tests
         ConstantKt::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        // FileProvider keeps the roots of the first test's temporary directories
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
     }
 
     // ---------------------------------------------------------------- job 1: photo home
@@ -395,12 +399,6 @@ class PhotoDeskTest {
 
     private fun Bitmap.center() = getPixel(width / 2, height / 2)
 
-    private fun Bitmap.countPixels(test: (Int) -> Boolean): Int {
-        val pixels = IntArray(width * height)
-        getPixels(pixels, 0, width, 0, 0, width, height)
-        return pixels.count(test)
-    }
-
     private fun photo(name: String, colour: Int, dir: File = app.cacheDir): File {
         val bitmap = Bitmap.createBitmap(411, 627, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(colour)
@@ -447,21 +445,4 @@ class PhotoDeskTest {
         idle()
     }
 
-    private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
-
-    private fun idle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

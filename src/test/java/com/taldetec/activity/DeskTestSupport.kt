@@ -1,0 +1,47 @@
+package com.taldetec.activity
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/* Helpers the desk tests share. */
+
+/** FileProvider keeps the roots it read in a static map: drop those of the previous test's folders. */
+fun clearFileProviderRoots() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
+
+fun idle() {
+    repeat(5) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+fun waitFor(cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15000
+    while (!cond()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+fun Bitmap.countPixels(test: (Int) -> Boolean): Int {
+    val pixels = IntArray(width * height)
+    getPixels(pixels, 0, width, 0, 0, width, height)
+    return pixels.count(test)
+}
+
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 400, 2000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
