@@ -31,6 +31,8 @@ import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.taldetec.KEY_IS_DOODLE_VIDEO_INSTRUCTION_PLAYED
 import com.taldetec.cutom_view.DoodleDeskDrawerView
 import com.taldetec.model.DDPastDrawingModel
+import com.vk.module.sticker.TextSticker
+import com.vk.module.textmodule.TextEditorDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -264,6 +266,29 @@ class DoodleDeskTest {
         idle()
         pad = popup().contentView
         waitFor { pad.findViewById<DoodleDeskDrawerView>(R.id.signature_pad)!!.bitmap.getPixel(100, 40) == Color.BLACK }
+    }
+
+    @Test
+    fun moreOptionsAddTextReturnsTheTypedTextAndPutsItOnThePage() {
+        val desk = openDesk()
+        val blank = desk.page().countPixels { Color.alpha(it) > 0 }
+        desk.binding.btnMoreOptions.performClick()
+        popup().contentView.findViewById<View>(R.id.btnAddText)!!.performClick()
+        idle()
+        val editor = desk.supportFragmentManager.fragments.filterIsInstance<TextEditorDialogFragment>().single().requireView()
+        editor.findViewById<EditText>(R.id.add_text_edit_text)!!.setText("Hello")
+        editor.findViewById<View>(R.id.changeAlign)!!.performClick()
+        editor.findViewById<View>(R.id.btn_align_right)!!.performClick()
+        editor.findViewById<View>(R.id.saveChange)!!.performClick()
+        idle()
+        val sticker = desk.binding.stickerView.stickers.single() as TextSticker
+        assertEquals("Hello", sticker.addTextProperties.text)
+        assertEquals(View.TEXT_ALIGNMENT_TEXT_END, sticker.addTextProperties.textAlign)
+
+        desk.binding.tvSaveSticker.performClick()
+        idle()
+        assertTrue(desk.binding.stickerView.stickers.isEmpty())
+        assertTrue(desk.page().countPixels { Color.alpha(it) > 0 } > blank)
     }
 
     @Test
