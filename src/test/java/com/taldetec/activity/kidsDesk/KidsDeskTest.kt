@@ -10,6 +10,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -251,6 +252,21 @@ class KidsDeskTest {
         assertTrue(save.isEnabled)
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith(saved.name))
+    }
+
+    @Test
+    fun deniedStoragePermissionGivesTheSaveButtonBackAndSavesNothing() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val canvas = openCanvasOnSquare()
+        val save = canvas.requireViewById<View>(R.id.btn_save)
+        save.performClick()
+        idle()
+        assertFalse(save.isEnabled)
+        val request = shadowOf(canvas).lastRequestedPermission
+        canvas.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertTrue(save.isEnabled)
+        assertTrue(canvas.kidsPadDirectory.listFiles().isNullOrEmpty())
     }
 
     @Test

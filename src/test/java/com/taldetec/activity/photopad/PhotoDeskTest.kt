@@ -62,6 +62,8 @@ class PhotoDeskTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         // preventDoubleClick keeps its time in a static field across tests
         ConstantKt::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // and needs a clock past its one second, as on a device that has been up a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         clearFileProviderRoots()
     }
 
@@ -263,6 +265,22 @@ class PhotoDeskTest {
         assertEquals("Animal", tabs.getTabAt(0)!!.text.toString())
         pad.addFirstSticker()
         assertEquals(1, pad.binding.stickerView.stickers.size)
+    }
+
+    @Test
+    fun textComesFromTheEditorAndADoubleTapEditsItInPlace() {
+        val pad = openEditor(photo("t.png", red).absolutePath)
+        pad.module(pad.binding.btnAddText)
+        editor(pad, "Hi")
+        val view = pad.binding.stickerView
+        val sticker = view.stickers.single() as TextSticker
+        assertEquals("Hi", sticker.addTextProperties.text)
+
+        view.tap(view.width / 2f, view.height / 2f)
+        view.tap(view.width / 2f, view.height / 2f)
+        editor(pad, "Yo")
+        assertEquals(sticker, view.stickers.single())
+        assertEquals("Yo", sticker.addTextProperties.text)
     }
 
     @Test
