@@ -30,6 +30,9 @@ import com.taldetec.model.PastDrawingModel
 import java.io.File
 import java.util.ArrayList
 
+import up.asdf.qwer.PreviousDrawingClickListener
+import up.asdf.qwer.PreviousDrawingHolderClickListener
+
 /**
  * Shows saved drawings in one of three modes: bottom-sheet list (forBottomSheet), draft grid
  * (forDraft without bottom sheet), or a grid whose position 0 is a new-drawing tile followed by at
@@ -88,16 +91,8 @@ class PreviousDrawingAdapter(
                         memoryCachePolicy(CachePolicy.DISABLED)
                         crossfade(false)
                     }
-                    holder.binding.imgView.setOnClickListener {
-                        // Reads the list again at click time rather than using the bound model, so
-                        // the position must still be valid then.
-                        val model = allFiles!![i]
-                        listener.onSelectPastDrawing(model)
-                    }
-                    holder.binding.btnMore.setOnClickListener {
-                        val popup = PopupMenu(activity, holder.binding.btnMore)
-                        showPopupForFileList(allFiles!![i], popup)
-                    }
+                    holder.binding.imgView.setOnClickListener(PreviousDrawingClickListener(this, i, 0))
+                    holder.binding.btnMore.setOnClickListener(PreviousDrawingHolderClickListener(this, holder, i, 0))
                 }
             }
             holder is PastCreatedItemViewHolder -> {
@@ -116,14 +111,8 @@ class PreviousDrawingAdapter(
                             memoryCachePolicy(CachePolicy.DISABLED)
                             crossfade(false)
                         }
-                        holder.binding.imgView.setOnClickListener {
-                            val model = allFiles!![index]
-                            listener.onSelectPastDrawing(model)
-                        }
-                        holder.binding.btnMore.setOnClickListener {
-                            val popup = PopupMenu(activity, holder.binding.btnMore)
-                            showPopupForFileList(allFiles!![index], popup)
-                        }
+                        holder.binding.imgView.setOnClickListener(PreviousDrawingClickListener(this, index, 1))
+                        holder.binding.btnMore.setOnClickListener(PreviousDrawingHolderClickListener(this, holder, index, 1))
                     }
             }
             holder is NewDrawViewHolder -> {
@@ -257,6 +246,34 @@ class PreviousDrawingAdapter(
         @JvmStatic
         fun onAddCanvasClicked(adapter: PreviousDrawingAdapter, view: View) {
             (adapter.activity as CreateCanvasActivity).showBottomSheet()
+        }
+
+        // The bottom-sheet row's image.
+        @JvmStatic
+        fun onPastDrawingSelected(adapter: PreviousDrawingAdapter, i: Int, view: View) {
+            // Reads the list again at click time rather than using the bound model, so
+            // the position must still be valid then.
+            val model = adapter.allFiles!![i]
+            adapter.listener.onSelectPastDrawing(model)
+        }
+
+        // The grid row's image.
+        @JvmStatic
+        fun onItemClicked(adapter: PreviousDrawingAdapter, index: Int, view: View) {
+            val model = adapter.allFiles!![index]
+            adapter.listener.onSelectPastDrawing(model)
+        }
+
+        @JvmStatic
+        fun onBottomSheetMoreClicked(adapter: PreviousDrawingAdapter, holder: RecyclerView.ViewHolder, i: Int, view: View) {
+            val popup = PopupMenu(adapter.activity, (holder as PastCreatedItemBottomSheetViewHolder).binding.btnMore)
+            adapter.showPopupForFileList(adapter.allFiles!![i], popup)
+        }
+
+        @JvmStatic
+        fun onItemMoreClicked(adapter: PreviousDrawingAdapter, holder: RecyclerView.ViewHolder, index: Int, view: View) {
+            val popup = PopupMenu(adapter.activity, (holder as PastCreatedItemViewHolder).binding.btnMore)
+            adapter.showPopupForFileList(adapter.allFiles!![index], popup)
         }
     }
 }

@@ -19,6 +19,8 @@ import com.taldetec.databinding.ItemCanvasSizeBinding
 import com.taldetec.listener.SelectedSizeListener
 import com.taldetec.model.SelectedSizeList
 
+import up.asdf.qwer.SelectedSizeClickListener
+
 /**
  * Lists canvas size presets; the bottom-sheet mode shows all of them, the inline mode only the
  * first three.
@@ -49,10 +51,7 @@ class SelectedSizeAdapter(private val context: Activity, private val list: List<
                 val imageLoader = (context.application as TaldeTec).imageLoader
                 val request = ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView).build()
                 imageLoader.enqueue(request)
-                holderViewHolder.binding.root.setOnClickListener {
-                    // Only the ratio is passed back; name, size and thumbnail are display-only.
-                    listener.onSelectSize(item.ratio)
-                }
+                holderViewHolder.binding.root.setOnClickListener(SelectedSizeClickListener(this, item, 1))
                 holderViewHolder.binding.txtTitle.text = item.name
                 holderViewHolder.binding.txtSize.text = item.size
             }
@@ -62,9 +61,7 @@ class SelectedSizeAdapter(private val context: Activity, private val list: List<
                 val imageLoader = (context.application as TaldeTec).imageLoader
                 val request = ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView).build()
                 imageLoader.enqueue(request)
-                holderViewHolder.binding.root.setOnClickListener {
-                    listener.onSelectSize(item.ratio)
-                }
+                holderViewHolder.binding.root.setOnClickListener(SelectedSizeClickListener(this, item, 0))
                 holderViewHolder.binding.sizeName.text = item.name
                 holderViewHolder.binding.sizeDesc.text = item.size
                 // Selected state is what lets a marquee-style TextView scroll long names; it is
@@ -91,6 +88,19 @@ class SelectedSizeAdapter(private val context: Activity, private val list: List<
      */
     class ViewHolder(view: View, isForBottomSheet: Boolean) : RecyclerView.ViewHolder(view) {
         val binding: ViewBinding = if (isForBottomSheet) ItemBottomSheetSelectedSizeBinding.bind(view) else ItemCanvasSizeBinding.bind(view)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBottomSheetSizeClicked(adapter: SelectedSizeAdapter, item: SelectedSizeList, view: View) {
+            // Only the ratio is passed back; name, size and thumbnail are display-only.
+            adapter.listener.onSelectSize(item.ratio)
+        }
+
+        @JvmStatic
+        fun onCanvasSizeClicked(adapter: SelectedSizeAdapter, item: SelectedSizeList, view: View) {
+            adapter.listener.onSelectSize(item.ratio)
+        }
     }
 
 }

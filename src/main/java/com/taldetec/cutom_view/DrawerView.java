@@ -464,13 +464,15 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
     }
 
     /**
-     * Copies layer state from another view. Bitmaps and PaintModels are shared, not copied. Text
+     * Copies layer state from another view. The bitmap is copied, PaintModels are shared. Text
      * stickers are rebuilt for this view, and the ones in the history are also added to
      * stickerView, which must already be set.
      */
     public void copyDrawer(DrawerView drawer) {
         intForResetTrack = drawer.intForResetTrack;
-        bitmap = drawer.bitmap;
+        // A bitmap of its own to draw on, so strokes on the copy stay off the original.
+        bitmap = getAlteredBitmap(drawer.bitmap);
+        canvas = new Canvas(bitmap);
         mBitmapBrush = drawer.mBitmapBrush;
         BitmapBrushOriginal = drawer.BitmapBrushOriginal;
         isAllDisable = drawer.isAllDisable;

@@ -100,6 +100,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import up.asdf.qwer.CanvasClickListener
+import up.asdf.qwer.CanvasClickListener2
 
 /**
  * Host screen for the drawing canvas. It implements every picker, sticker, undo/redo and touch
@@ -465,43 +467,11 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                 ((model.drawerView.alpha - 0.01F) * 100).toInt()
         }
 
-        // the layer's opacity follows the seek bar
-        binding.seekBarOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
-                // The 0.01 floor keeps a layer at progress 0 from reaching alpha 0; progress 100
-                // gives alpha 1.01.
-                model.drawerView.alpha = progress / 100f + 0.01f
-            }
+        // the layer's opacity follows the seek bar and is kept as the layer's, which the list
+        // re-applies on every redraw
+        binding.seekBarOpacity.setOnSeekBarChangeListener(LayerOpacityListener(model))
 
-            override fun onStartTrackingTouch(seek: SeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seek: SeekBar?) {
-            }
-        })
-
-        binding.btnDuplicateLayer.setOnClickListener {
-            // At most 10 layers; the duplicate is refused once the list already holds 10.
-            if (canvasAndStickerList.size < 10) {
-                // Both undo histories are emptied before the layer stack changes, so undo/redo
-                // cannot replay steps recorded against the old layer order; the buttons are then
-                // refreshed to match.
-                canvasAndStickerUndoList.clear()
-                myDrawView.combinedUndoList.clear()
-                handleUndoRedoEnableDisable()
-                val newCanvasAndSticker =
-                    layerListAdapter.addNewItemInStack(position + 1, this@CanvasActivity.binding.zoomLayout)
-                newCanvasAndSticker.isLayerLocked = model.isLayerLocked
-                newCanvasAndSticker.isLayerHidden = model.isLayerHidden
-                addCanvasAndStickerToRelativeLayout(layerListAdapter.paintModelList, newCanvasAndSticker)
-                // Strokes are copied only after the new layer is attached to the layout.
-                newCanvasAndSticker.drawerView.copyDrawer(model.drawerView)
-
-                layerListAdapter.setSelectedPos(position + 1, newCanvasAndSticker)
-            } else {
-                showToast("you can't add more than 10 layers.")
-            }
-        }
+        binding.btnDuplicateLayer.setOnClickListener(CanvasClickListener2(this, position, model, 0))
 
         binding.btnClearLayer.setOnClickListener { onLayerOptionsClicked(model, this, it) }
 
@@ -528,73 +498,23 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
         if (canvasAndStickerList.size <= 1)
             binding.btnDeleteLayer.visibility = View.GONE
 
-        binding.btnDeleteLayer.setOnClickListener {
-            val dialog = MaterialAlertDialogBuilder(this@CanvasActivity)
-                .setMessage(getString(R.string.txt_confirm_delete_layer))
-                .setPositiveButton(getString(R.string.txt_delete)) { _, _ ->
-                    if (position == 0) {
-                        // Deleting the first layer selects the one that moves into index 0; the
-                        // size check guards against an empty list after deletion.
-                        if (canvasAndStickerList.size > 1) {
-                            val position = 0
-                            layerListAdapter.deleteItemInStack(
-                                position,
-                                this@CanvasActivity.binding.zoomLayout,
-                                stickerView
-                            )
-                            layerListAdapter.setSelectedPos(
-                                position,
-                                canvasAndStickerList[position]
-                            )
-                        }
-                    } else if (position == canvasAndStickerList.size - 1) {
-                        // Deleting the top layer selects the one below it, pos - 1, read after
-                        // deletion, so the index is still in range.
-                        val pos = canvasAndStickerList.lastIndex
-                        layerListAdapter.deleteItemInStack(pos, this@CanvasActivity.binding.zoomLayout, stickerView)
-                        layerListAdapter.setSelectedPos(pos - 1, canvasAndStickerList[pos - 1])
-                    } else {
-                        layerListAdapter.deleteItemInStack(
-                            position,
-                            this@CanvasActivity.binding.zoomLayout,
-                            stickerView
-                        )
-                        // Deleting a middle layer selects the layer that slides into the same
-                        // index.
-                        layerListAdapter.setSelectedPos(position, canvasAndStickerList[position])
-                    }
-                }.create()
-
-            // The button is only available once the dialog is shown, so its colour is set in the
-            // show listener.
-            dialog.setOnShowListener {
-                val d = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                d.setTextColor(ContextCompat.getColor(activity, R.color.red))
-            }
-            dialog.show()
-            // The options tooltip is closed as soon as the confirm dialog appears, whatever the
-            // user chooses.
-            tooltipLayerOptions?.let {
-                it.dismiss()
-                tooltipLayerOptions = null
-            }
-        }
+        binding.btnDeleteLayer.setOnClickListener(CanvasClickListener2(this, position, model, 1))
     }
 
     private fun handleShapeSelection(binding: DialogShapesBinding) {
-        binding.ivLine.setOnClickListener { onShapeSelect("line") }
+        binding.ivLine.setOnClickListener(CanvasClickListener(this, 1))
 
-        binding.ivCircle.setOnClickListener { onShapeSelect("circle") }
+        binding.ivCircle.setOnClickListener(CanvasClickListener(this, 2))
 
-        binding.ivRect.setOnClickListener { onShapeSelect("rect") }
+        binding.ivRect.setOnClickListener(CanvasClickListener(this, 3))
 
-        binding.ivEllipse.setOnClickListener { onShapeSelect("ellipse") }
+        binding.ivEllipse.setOnClickListener(CanvasClickListener(this, 4))
 
-        binding.ivRectFill.setOnClickListener { onShapeSelect("rect_fill") }
+        binding.ivRectFill.setOnClickListener(CanvasClickListener(this, 5))
 
-        binding.ivCircleFill.setOnClickListener { onShapeSelect("circle_fill") }
+        binding.ivCircleFill.setOnClickListener(CanvasClickListener(this, 6))
 
-        binding.ivEllipseFill.setOnClickListener { onShapeSelect("ellipse_fill") }
+        binding.ivEllipseFill.setOnClickListener(CanvasClickListener(this, 7))
     }
 
     private suspend fun getBitmap(): Bitmap? {
@@ -923,6 +843,126 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
         private fun handleShapeSelectionOne(activity: CanvasActivity, dialog: View) = activity.onShapeSelect("circle")
         private fun handleShapeSelectionTwo(activity: CanvasActivity, dialog: View) = activity.onShapeSelect("rect_fill")
 
+        // The other buttons of the shapes popup (CanvasClickListener).
+        @JvmStatic
+        fun onShapeModeClick(activity: CanvasActivity, view: View) = activity.onShapeSelect("line")
+        @JvmStatic
+        fun onShapeTypeClick(activity: CanvasActivity, view: View) = activity.onShapeSelect("rect")
+        @JvmStatic
+        fun onShapeStyleClick(activity: CanvasActivity, view: View) = activity.onShapeSelect("ellipse")
+        @JvmStatic
+        fun selectCircleFill(activity: CanvasActivity, view: View) = activity.onShapeSelect("circle_fill")
+        @JvmStatic
+        fun onShapeFillClick(activity: CanvasActivity, view: View) = activity.onShapeSelect("ellipse_fill")
+
+        // The add button under the layer list, as set in setupLayerRecyclerView.
+        @JvmStatic
+        fun onLayerRecyclerClick(activity: CanvasActivity, view: View) {
+            // The layer count is capped at 10; the check uses the backing list, not the adapter
+            // list.
+            if (activity.canvasAndStickerList.size < 10) {
+                // clear undo list when new layer added
+                activity.canvasAndStickerUndoList.clear()
+                activity.myDrawView.combinedUndoList.clear()
+                activity.handleUndoRedoEnableDisable()
+
+                val addedItem = activity.layerListAdapter.addNewItemInStack(drawContainer = activity.binding.zoomLayout)
+                activity.addCanvasAndStickerToRelativeLayout(
+                    activity.layerListAdapter.paintModelList,
+                    addedItem
+                )
+                // The new layer is appended at the end, so the last index is both scrolled to and
+                // selected.
+                activity.binding.recLayer.smoothScrollToPosition(activity.layerListAdapter.paintModelList.size - 1)
+                activity.layerListAdapter.setSelectedPos(
+                    activity.layerListAdapter.paintModelList.size - 1,
+                    addedItem
+                )
+            } else {
+                activity.showToast("you can't add more than 10 layers.")
+            }
+        }
+
+        // The duplicate button of the layer options popup (CanvasClickListener2 kind 0).
+        @JvmStatic
+        fun duplicateLayer(activity: CanvasActivity, position: Int, model: CanvasAndStickerModel, view: View) {
+            // At most 10 layers; the duplicate is refused once the list already holds 10.
+            if (activity.canvasAndStickerList.size < 10) {
+                // Both undo histories are emptied before the layer stack changes, so undo/redo
+                // cannot replay steps recorded against the old layer order; the buttons are then
+                // refreshed to match.
+                activity.canvasAndStickerUndoList.clear()
+                activity.myDrawView.combinedUndoList.clear()
+                activity.handleUndoRedoEnableDisable()
+                val newCanvasAndSticker =
+                    activity.layerListAdapter.addNewItemInStack(position + 1, activity.binding.zoomLayout)
+                newCanvasAndSticker.isLayerLocked = model.isLayerLocked
+                newCanvasAndSticker.isLayerHidden = model.isLayerHidden
+                activity.addCanvasAndStickerToRelativeLayout(activity.layerListAdapter.paintModelList, newCanvasAndSticker)
+                // Strokes are copied only after the new layer is attached to the layout.
+                newCanvasAndSticker.drawerView.copyDrawer(model.drawerView)
+
+                activity.layerListAdapter.setSelectedPos(position + 1, newCanvasAndSticker)
+            } else {
+                activity.showToast("you can't add more than 10 layers.")
+            }
+        }
+
+        // The delete button of the layer options popup (CanvasClickListener2's other kind); the
+        // layer is found by position, the model is not needed.
+        @JvmStatic
+        fun onLayerOptionSelected(activity: CanvasActivity, position: Int, model: CanvasAndStickerModel, view: View) {
+            val dialog = MaterialAlertDialogBuilder(activity)
+                .setMessage(activity.getString(R.string.txt_confirm_delete_layer))
+                .setPositiveButton(activity.getString(R.string.txt_delete)) { _, _ ->
+                    if (position == 0) {
+                        // Deleting the first layer selects the one that moves into index 0; the
+                        // size check guards against an empty list after deletion.
+                        if (activity.canvasAndStickerList.size > 1) {
+                            val position = 0
+                            activity.layerListAdapter.deleteItemInStack(
+                                position,
+                                activity.binding.zoomLayout,
+                                activity.stickerView
+                            )
+                            activity.layerListAdapter.setSelectedPos(
+                                position,
+                                activity.canvasAndStickerList[position]
+                            )
+                        }
+                    } else if (position == activity.canvasAndStickerList.size - 1) {
+                        // Deleting the top layer selects the one below it, pos - 1, read after
+                        // deletion, so the index is still in range.
+                        val pos = activity.canvasAndStickerList.lastIndex
+                        activity.layerListAdapter.deleteItemInStack(pos, activity.binding.zoomLayout, activity.stickerView)
+                        activity.layerListAdapter.setSelectedPos(pos - 1, activity.canvasAndStickerList[pos - 1])
+                    } else {
+                        activity.layerListAdapter.deleteItemInStack(
+                            position,
+                            activity.binding.zoomLayout,
+                            activity.stickerView
+                        )
+                        // Deleting a middle layer selects the layer that slides into the same
+                        // index.
+                        activity.layerListAdapter.setSelectedPos(position, activity.canvasAndStickerList[position])
+                    }
+                }.create()
+
+            // The button is only available once the dialog is shown, so its colour is set in the
+            // show listener.
+            dialog.setOnShowListener {
+                val d = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                d.setTextColor(ContextCompat.getColor(activity, R.color.red))
+            }
+            dialog.show()
+            // The options tooltip is closed as soon as the confirm dialog appears, whatever the
+            // user chooses.
+            activity.tooltipLayerOptions?.let {
+                it.dismiss()
+                activity.tooltipLayerOptions = null
+            }
+        }
+
         // The clear button of the layer options popup.
         @JvmStatic
         fun onLayerOptionsClicked(model: CanvasAndStickerModel, activity: CanvasActivity, view: View) {
@@ -951,6 +991,7 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
         ) = handleLayerOptionsDialog(model, activity, dialogBinding, dialog)
 
 
+        @JvmStatic
         fun onShapeOptionOne(activity: CanvasActivity, dialog: View) = handleShapeSelectionOne(activity, dialog)
         /**
          * relativeLayout, the drawer view and the sticker view are all sized to zoomLayout's
@@ -996,6 +1037,7 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
             }
         }
 
+        @JvmStatic
         fun onShapeOptionTwo(activity: CanvasActivity, dialog: View) = handleShapeSelectionTwo(activity, dialog)
     }
 
@@ -1371,31 +1413,7 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                 return false
             }
         })
-        binding.btnAddLayer.cvCardView.setOnClickListener {
-            // The layer count is capped at 10; the check uses the backing list, not the adapter
-            // list.
-            if (canvasAndStickerList.size < 10) {
-                // clear undo list when new layer added
-                canvasAndStickerUndoList.clear()
-                myDrawView.combinedUndoList.clear()
-                handleUndoRedoEnableDisable()
-
-                val addedItem = layerListAdapter.addNewItemInStack(drawContainer = binding.zoomLayout)
-                addCanvasAndStickerToRelativeLayout(
-                    layerListAdapter.paintModelList,
-                    addedItem
-                )
-                // The new layer is appended at the end, so the last index is both scrolled to and
-                // selected.
-                binding.recLayer.smoothScrollToPosition(layerListAdapter.paintModelList.size - 1)
-                layerListAdapter.setSelectedPos(
-                    layerListAdapter.paintModelList.size - 1,
-                    addedItem
-                )
-            } else {
-                showToast("you can't add more than 10 layers.")
-            }
-        }
+        binding.btnAddLayer.cvCardView.setOnClickListener(CanvasClickListener(this, 0))
 
     }
 

@@ -21,6 +21,7 @@ import com.taldetec.listener.ImageSelectListener
 import com.taldetec.listener.SelectPermissionListener
 import com.taldetec.model.PDPastDrawingModel
 import kotlinx.coroutines.launch
+import up.asdf.qwer.HomeActivityClickListener2
 
 class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectListener {
 
@@ -56,21 +57,13 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
         if(checkPermissions("save"))
             fetchList()
 
-        binding.btnHome.setOnClickListener { onBackPressed() }
+        binding.btnHome.setOnClickListener(HomeActivityClickListener2(this, 0))
         binding.txtAppName.text =
             "${resources.getText(R.string.txt_photo)} ${resources.getText(R.string.txt_desk)}"
 
-        binding.btnCamera.setOnClickListener {
-            if (checkPermissions("image"))
-                cameraIntent()
-        }
-        binding.btnGallery.setOnClickListener {
-            if (checkPermissions("save"))
-                galleryIntent()
-        }
-        binding.btnStock.setOnClickListener {
-            openActivity(Intent(activity, PhotoPadActivity::class.java), false)
-        }
+        binding.btnCamera.setOnClickListener(HomeActivityClickListener2(this, 1))
+        binding.btnGallery.setOnClickListener(HomeActivityClickListener2(this, 2))
+        binding.btnStock.setOnClickListener(HomeActivityClickListener2(this, 3))
 
         // Registered on the application context and removed again in onDestroy, so the receiver
         // lives only as long as this activity.
@@ -186,5 +179,25 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
         // PhotoPadActionRunnable's default branch.
         @JvmStatic
         fun refreshList(activity: PDHomeActivity) = activity.fetchList()
+
+        @JvmStatic
+        fun onHomeClick(activity: PDHomeActivity, view: View) = activity.onBackPressed()
+
+        @JvmStatic
+        fun onCameraClick(activity: PDHomeActivity, view: View) {
+            if (activity.checkPermissions("image"))
+                activity.cameraIntent()
+        }
+
+        @JvmStatic
+        fun onGalleryClick(activity: PDHomeActivity, view: View) {
+            if (activity.checkPermissions("save"))
+                activity.galleryIntent()
+        }
+
+        @JvmStatic
+        fun onStockClick(activity: PDHomeActivity, view: View) {
+            activity.openActivity(Intent(activity, PhotoPadActivity::class.java), false)
+        }
     }
 }

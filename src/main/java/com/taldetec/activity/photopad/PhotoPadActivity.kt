@@ -86,6 +86,9 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+import up.asdf.qwer.HomeActivityClickListener2
+import up.asdf.qwer.PhotoPadUndoListener
+
 class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectListener, UndoRedoListener, TouchListener, StickerView.OnStickerOperationListener {
     internal lateinit var selectedModule: ViewGroup
     internal var selectedBrush: AppCompatImageView? = null
@@ -152,7 +155,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
             titleList.add(it.categoryName)
             fragmentList.add(StickerFragment())
         }
-        TabLayoutMediator(binding.tabCategories, binding.viewPager) { tab, position -> configureTab(tab, position) }.attach()
+        TabLayoutMediator(binding.tabCategories, binding.viewPager, PhotoPadUndoListener(this)).attach()
         // Swiping is disabled, so categories change only through tabs or the broadcast receiver.
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.isUserInputEnabled = false
@@ -163,12 +166,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
     private fun setupAndHandleMosaic() {
         binding.mosaicView.mode = PhotoPadMosaicView.Mode.PATH
         binding.mosaicView.effect = PhotoPadMosaicView.Effect.BLUR
-        binding.mosaicView.setUndoRedoListener {
-            binding.ivRedoMosaic.isClickable = binding.mosaicView.mTouchPathsToRedo.size != 0
-            binding.ivRedoMosaic.alpha = if (binding.mosaicView.mTouchPathsToRedo.size != 0) 1f else 0.3f
-            binding.ivUndoMosaic.isClickable = binding.mosaicView.mTouchPaths.size != 0
-            binding.ivUndoMosaic.alpha = if (binding.mosaicView.mTouchPaths.size != 0) 1f else 0.3f
-        }
+        binding.mosaicView.setUndoRedoListener(PhotoPadUndoListener(this)::onUndoRedoDisable)
         binding.mosaicView.setMultiTouchDetectorListener(object : MultiTouchDetectorListener {
             override fun isTouch(isTouching: Boolean) {
                 handleZoomLayout(isTouching)
@@ -296,7 +294,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
 
     override fun onStickerDoubleTapped(sticker: Sticker) {
         if (sticker is TextSticker) {
-            TextEditorDialogFragment.show(this, sticker.addTextProperties, TextStickerEditListener(sticker, this), isFullScreen())
+            TextEditorDialogFragment.show(this, sticker.addTextProperties, PhotoPadTextEditorListener(sticker, this), isFullScreen())
         }
     }
 
@@ -520,7 +518,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         // The dialog cannot be cancelled, so it closes only through its cancel or okay buttons.
         // The listener runs only on okay.
         val binding1 = DialogResetBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_reset, null))
-        val dialog: Dialog = AlertDialog.Builder(activity).apply {
+        val dialog: AlertDialog = AlertDialog.Builder(activity).apply {
             setView(binding1.root)
         }.create()
         dialog.setCancelable(false)
@@ -540,7 +538,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         binding1.tvTitleReset.visibility = View.GONE
         binding1.tvSubTitleReset.text = message
         val cancelButton: TextView = binding1.tvCancelReset
-        cancelButton.setOnClickListener { dialog.dismiss() }
+        cancelButton.setOnClickListener(HomeActivityClickListener2(dialog, 4))
         val okayBtn: TextView = binding1.tvOkayReset
         okayBtn.setOnClickListener { confirmAction(dialog, listener) }
         dialog.show()
@@ -855,15 +853,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
     //------------------------------------------------------------------
 
     private fun onClearBrushClick(v: View) {
-        showValidationDialog(
-            getString(R.string.txt_clear_all_brush_strokes), object : YesClickListener {
-                override fun onYesClick() {
-                    binding.myDrawView.clearDrawing()
-                    binding.ivUndoBrush.isClickable = false
-                    binding.ivUndoBrush.alpha = 0.3f
-                }
-            }
-        )
+        showValidationDialog(getString(R.string.txt_clear_all_brush_strokes), ClearDrawingYesClickListener(this))
     }
     //------------------------------------------------------------------
 
@@ -1138,6 +1128,22 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
 
         @JvmStatic
         fun captureAndSave(activity: PhotoPadActivity) = activity.captureAndSave()
+
+        // PhotoPadUndoListener: the sticker tabs' titles and the mosaic's undo/redo buttons.
+        @JvmStatic
+        fun configureTab(activity: PhotoPadActivity, tab: TabLayout.Tab, position: Int) = activity.configureTab(tab, position)
+
+        @JvmStatic
+        fun updateMosaicButtons(activity: PhotoPadActivity) {
+            activity.binding.ivRedoMosaic.isClickable = activity.binding.mosaicView.mTouchPathsToRedo.size != 0
+            activity.binding.ivRedoMosaic.alpha = if (activity.binding.mosaicView.mTouchPathsToRedo.size != 0) 1f else 0.3f
+            activity.binding.ivUndoMosaic.isClickable = activity.binding.mosaicView.mTouchPaths.size != 0
+            activity.binding.ivUndoMosaic.alpha = if (activity.binding.mosaicView.mTouchPaths.size != 0) 1f else 0.3f
+        }
+
+        // The reset dialog's cancel button (HomeActivityClickListener2's last branch).
+        @JvmStatic
+        fun dismissDialog(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 
     //------------------------------------------------------------------

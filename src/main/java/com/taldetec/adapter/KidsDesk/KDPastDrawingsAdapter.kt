@@ -26,6 +26,8 @@ import com.taldetec.model.KDPastDrawingModel
 
 import java.io.File
 
+import up.asdf.qwer.PastDrawingsClickListener
+
 class KDPastDrawingsAdapter(
     val activity: Activity,
     val list: ArrayList<KDPastDrawingModel>
@@ -52,35 +54,8 @@ class KDPastDrawingsAdapter(
         // The file is resolved through the package's ".provider" authority before the dialog
         // opens, so a path outside that provider's configured roots throws here, on tap.
         holder.binding.btnDelete.setOnClickListener { confirmDeleteDrawing(item, this, holder, it) }
-        holder.binding.btnShare.setOnClickListener {
-            val file = File(item.uriOrPath)
-            // A content URI from the FileProvider is shared instead of a file path, which other
-            // apps could not open.
-            val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
-            val intent = Intent()
-            intent.setAction(Intent.ACTION_SEND)
-            intent.putExtra(
-                Intent.EXTRA_STREAM, uri
-            )
-            intent.putExtra(
-                Intent.EXTRA_TEXT, "Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=" + activity.packageName + "\nPlease try it out!"
-            )
-            // A wildcard image type lets any image-capable target accept the share whatever the
-            // file's format.
-            intent.setType("image/*")
-            activity.startActivity(Intent.createChooser(intent, "Share Image Using"))
-
-        }
-        // Opens the drawing screen with this file's path and a flag that it came from past
-        // drawings; the false passed to openActivity goes with this call and differs from the true
-        // used by the sketch adapter.
-        holder.binding.root.setOnClickListener {
-            (activity as BaseActivity).openActivity(
-                Intent(activity, KidsDeskActivity::class.java)
-                    .putExtra("imageUrl", item.uriOrPath)
-                    .putExtra("isFromPastDrawing", true), false
-            )
-        }
+        holder.binding.btnShare.setOnClickListener(PastDrawingsClickListener(item, this))
+        holder.binding.root.setOnClickListener(PastDrawingsClickListener(this, item))
     }
 
     private fun deleteDrawing(item: KDPastDrawingModel, holder: ViewHolder) {
@@ -138,6 +113,40 @@ class KDPastDrawingsAdapter(
         @JvmStatic
         fun confirmDeleteDrawing(model: KDPastDrawingModel, adapter: KDPastDrawingsAdapter, holder: ViewHolder, view: View) =
             adapter.deleteDrawing(model, holder)
+
+        @JvmStatic
+        fun shareDrawing(adapter: KDPastDrawingsAdapter, item: KDPastDrawingModel, view: View) {
+            val activity = adapter.activity
+            val file = File(item.uriOrPath)
+            // A content URI from the FileProvider is shared instead of a file path, which other
+            // apps could not open.
+            val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+            val intent = Intent()
+            intent.setAction(Intent.ACTION_SEND)
+            intent.putExtra(
+                Intent.EXTRA_STREAM, uri
+            )
+            intent.putExtra(
+                Intent.EXTRA_TEXT, "Hey, have a look at my art! I drew this using an amazing app https://play.google.com/store/apps/details?id=" + activity.packageName + "\nPlease try it out!"
+            )
+            // A wildcard image type lets any image-capable target accept the share whatever the
+            // file's format.
+            intent.setType("image/*")
+            activity.startActivity(Intent.createChooser(intent, "Share Image Using"))
+
+        }
+
+        // Opens the drawing screen with this file's path and a flag that it came from past
+        // drawings; the false passed to openActivity goes with this call and differs from the true
+        // used by the sketch adapter.
+        @JvmStatic
+        fun openPastDrawing(adapter: KDPastDrawingsAdapter, item: KDPastDrawingModel, view: View) {
+            (adapter.activity as BaseActivity).openActivity(
+                Intent(adapter.activity, KidsDeskActivity::class.java)
+                    .putExtra("imageUrl", item.uriOrPath)
+                    .putExtra("isFromPastDrawing", true), false
+            )
+        }
     }
 
 }

@@ -1,8 +1,11 @@
 package com.taldetec.activity.canvas
 
 import com.taldetec.activity.clearFileProviderRoots
+import com.taldetec.activity.dialog
+import com.taldetec.activity.row
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -15,7 +18,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +30,9 @@ import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.taldetec.KEY_CANVAS_SIZE
 import com.taldetec.KEY_PAST_DRAWING_PATH
 import com.taldetec.model.PastDrawingModel
+import com.taldetec.setUpBrushList
+import com.vk.module.sticker.TextSticker
+import com.vk.module.textmodule.TextEditorDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -106,19 +115,36 @@ class SketchDeskTest {
     private fun canvasIntent(size: String = "1:1") =
         Intent(app, CanvasActivity::class.java).putExtra(KEY_CANVAS_SIZE, size)
 
-    private fun stroke(a: CanvasActivity, y: Float = 0.5f) {
+    private fun stroke(a: CanvasActivity, y: Float = 0.5f) =
+        drag(a, a.myDrawView.width * 0.2f, a.myDrawView.height * y, a.myDrawView.width * 0.8f, a.myDrawView.height * y)
+
+    private fun drag(a: CanvasActivity, x0: Float, y0: Float, x1: Float, y1: Float) {
         val v = a.myDrawView
         val t = SystemClock.uptimeMillis()
-        val x0 = v.width * 0.2f; val x1 = v.width * 0.8f; val yy = v.height * y
         // Pen strokes reach the layer bitmap when the view draws a frame, so one is drawn per move.
         val frame = Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, yy, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
         for (i in 1..10) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, yy, 0))
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
             v.draw(frame)
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, yy, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0))
         idle()
+    }
+
+    /** The content of the tooltip popup (brush list, background list, layer options) last shown. */
+    private fun popup() = shadowOf(app).latestPopupWindow.contentView
+
+    /** Draws the page as it shows: background, then the layers in their order. */
+    private fun page(c: CanvasActivity) = c.binding.relativeLayout.let { v ->
+        Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+    }
+
+    /** Opens the options tooltip of a layer row: a first tap selects it, the next opens them. */
+    private fun layerOptions(c: CanvasActivity, pos: Int): View {
+        if (c.layerListAdapter.selectedPos != pos) click(c.binding.recLayer.row(pos).findViewById(R.id.cvCard)!!)
+        click(c.binding.recLayer.row(pos).findViewById(R.id.cvCard)!!)
+        return popup()
     }
 
     private fun rows(type: String) = app.pastDrawingModelBox.all.filter { it.drawingType == type }
@@ -300,5 +326,205 @@ class SketchDeskTest {
         idle(3000)
         assertTrue(rows("TYPE_DRAFT").isEmpty())
         assertTrue(c.isFinishing)
+    }
+
+    // ---------------------------------------------------------------- job 3: tools
+
+    @Test
+    fun bitmapAndGlowBrushesDrawUnlikeThePen() {
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        val brushes = setUpBrushList(app)
+        fun pick(title: Int) {
+            click(c.binding.ivBrush)
+            val list = popup().findViewById<RecyclerView>(R.id.rvBrushListImage)!!
+            val pos = brushes.indexOfFirst { it.title == app.getString(title) }
+            list.scrollToPosition(pos)
+            list.row(pos).findViewById<View>(R.id.cvCardView)!!.performClick()
+            idle()
+        }
+        stroke(c, 0.2f)
+        pick(R.string.chalk)
+        stroke(c, 0.5f)
+        pick(R.string.glow_brush)
+        stroke(c, 0.8f)
+        val b = c.myDrawView.bitmap
+        val x = b.width / 3
+        fun line(y: Float) = (x until x + 100).map { Color.alpha(b.getPixel(it, (b.height * y).toInt())) }
+        fun beside(y: Float, dy: Int) = b.getPixel(x, (b.height * y).toInt() + dy)
+        // the pen lays a solid line, the chalk stamps its grain along it
+        assertTrue(line(0.2f).all { it == 255 })
+        assertTrue(line(0.5f).all { it > 100 } && line(0.5f).count { it < 250 } > 20)
+        // the glow leaves the track itself clear and a red halo around it, where the pen left nothing
+        assertTrue(line(0.8f).all { it == 0 })
+        for (dy in listOf(-20, 20)) assertTrue(Color.alpha(beside(0.8f, dy)) > 10 && Color.red(beside(0.8f, dy)) > 200)
+        assertEquals(0, Color.alpha(beside(0.2f, 20)))
+    }
+
+    @Test
+    fun backgroundGridShowsUnderTheDrawingAndItsOpacitySlides() {
+        val c = canvas(canvasIntent())
+        assertEquals(0, countColor(page(c)) { Color.alpha(it) > 0 })
+        click(c.binding.ivBackgroundImage)
+        val sheet = popup()
+        val list = sheet.findViewById<RecyclerView>(R.id.rvBackgroundListImage)!!
+        list.row(0).findViewById<View>(R.id.ivBgImage)!!.performClick()
+        val strong = countColor(page(c)) { Color.alpha(it) > 200 }
+        assertTrue(strong > 0)
+        sheet.findViewById<SeekBar>(R.id.seekBarOpacity)!!.progress = 30
+        assertEquals(0, countColor(page(c)) { Color.alpha(it) > 200 })
+        assertTrue(countColor(page(c)) { Color.alpha(it) > 0 } >= strong)
+        list.scrollToPosition(4)
+        list.row(4).findViewById<View>(R.id.ivBgImage)!!.performClick()
+        assertEquals(0, countColor(page(c)) { Color.alpha(it) > 0 })
+    }
+
+    @Test
+    fun addTextPutsTheTypedTextOnTheSavedDrawing() {
+        val c = canvas(canvasIntent())
+        click(c.binding.ivAddText)
+        val editor = c.supportFragmentManager.fragments.filterIsInstance<TextEditorDialogFragment>().single().requireView()
+        editor.findViewById<EditText>(R.id.add_text_edit_text)!!.setText("Hello")
+        editor.findViewById<View>(R.id.saveChange)!!.performClick()
+        idle()
+        val sticker = c.stickerView.stickers.single() as TextSticker
+        assertEquals("Hello", sticker.addTextProperties.text)
+        assertTrue(sticker in c.myDrawView.combinedList)
+        click(c.binding.ivSave)
+        idle(3000)
+        val bytes = c.sketchDirectory.listFiles()!!.single().readBytes()
+        assertTrue(countColor(BitmapFactory.decodeByteArray(bytes, 0, bytes.size)) { it != Color.WHITE } > 0)
+    }
+
+    @Test
+    fun galleryPictureFillsTheLayer() {
+        val c = canvas(canvasIntent())
+        click(c.binding.ivImagePicker)
+        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val picker = shadowOf(c).nextStartedActivityForResult
+        val green = Color.rgb(40, 180, 60)
+        shadowOf(c).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png(app.cacheDir, "pick.png", green))))
+        waitFor { c.myDrawView.bitmap.let { it.getPixel(it.width / 2, it.height / 2) == green } }
+        assertFalse(c.isDrawingSaved)
+    }
+
+    @Test
+    fun fullScreenHidesTheBarsAndNormalScreenBringsThemBack() {
+        val c = canvas(canvasIntent())
+        click(c.binding.ivfullScreen)
+        assertEquals(View.GONE, c.binding.llTopView.visibility)
+        assertEquals(View.GONE, c.binding.llBottomView.visibility)
+        assertEquals(View.VISIBLE, c.binding.ivNormalScreen.visibility)
+        click(c.binding.ivNormalScreen)
+        assertEquals(View.VISIBLE, c.binding.llTopView.visibility)
+        assertEquals(View.VISIBLE, c.binding.llBottomView.visibility)
+        assertEquals(View.GONE, c.binding.ivNormalScreen.visibility)
+    }
+
+    @Test
+    fun resetAndNewDrawingClearTheCanvasAfterConfirming() {
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        stroke(c)
+        click(c.binding.ivRest)
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
+        idle()
+        assertEquals(0, countColor(c.myDrawView.bitmap, ::isRed))
+        stroke(c)
+        // "New drawing" offers to save first: yes saves it, no starts again on a clean page.
+        click(c.binding.ivAdd)
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
+        idle(3000)
+        assertEquals(1, rows("TYPE_GALLERY").size)
+        click(c.binding.ivAdd)
+        dialog().findViewById<View>(R.id.btn_blue)!!.performClick()
+        idle()
+        assertEquals(0, countColor(c.myDrawView.bitmap, ::isRed))
+        assertEquals(1, c.canvasAndStickerList.size)
+    }
+
+    @Test
+    fun rulerHoldsAStrokeStartedBesideIt() {
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        click(c.binding.ivScale)
+        val ruler = c.binding.stickerView
+        assertTrue(ruler.stickers.single().isRulerSticker)
+        val top = ruler.topLeftPoint
+        // Strokes are held to the ruler's ends (top-left to bottom-left, top-right to bottom-right):
+        // one started left of it, wandering off down and left, runs down the left end's line.
+        drag(c, top.x - 10, top.y - 30, top.x - 40, top.y + 90)
+        val b = c.myDrawView.bitmap
+        assertTrue(isRed(b.getPixel(top.x.toInt(), (top.y + 60).toInt())))
+        assertEquals(0, Color.alpha(b.getPixel((top.x - 40).toInt(), (top.y + 90).toInt())))
+    }
+
+    // ---------------------------------------------------------------- job 4: layers
+
+    @Test
+    fun hiddenOrLockedLayerTakesNoStrokeAndKeepsItsOpacity() {
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        click(c.binding.ivLayers)
+        click(c.binding.recLayer.row(0).findViewById(R.id.btnShowHideLayer)!!)
+        assertEquals(0f, c.myDrawView.alpha)
+        stroke(c)
+        assertEquals(0, countColor(c.myDrawView.bitmap, ::isRed))
+        // the stroke asks to unhide the layer
+        dialog().findViewById<View>(R.id.tvOkayReset)!!.performClick()
+        stroke(c)
+        assertEquals(1f, c.myDrawView.alpha)
+        val red = countColor(c.myDrawView.bitmap, ::isRed)
+        assertTrue(red > 0)
+
+        click(c.binding.ivLayers)
+        layerOptions(c, 0).findViewById<View>(R.id.btnLockLayer)!!.performClick()
+        assertEquals(View.VISIBLE, c.binding.recLayer.row(0).findViewById<View>(R.id.ivLock)!!.visibility)
+        stroke(c, 0.3f)
+        assertEquals(red, countColor(c.myDrawView.bitmap, ::isRed))
+        dialog().findViewById<View>(R.id.tvOkayReset)!!.performClick()
+        stroke(c, 0.3f)
+        assertTrue(countColor(c.myDrawView.bitmap, ::isRed) > red)
+
+        click(c.binding.ivLayers)
+        layerOptions(c, 0).findViewById<SeekBar>(R.id.seekBarOpacity)!!.progress = 40
+        val first = c.canvasAndStickerList[0]
+        assertEquals(0.41f, first.drawerView.alpha, 0.001f)
+        // another layer, and the list redrawn, leave the first at its opacity
+        click(c.binding.btnAddLayer.cvCardView)
+        c.binding.recLayer.row(0)
+        assertEquals(0.41f, first.drawerView.alpha, 0.001f)
+    }
+
+    @Test
+    fun layerIsDuplicatedClearedAndDeleted() {
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        stroke(c)
+        val first = c.canvasAndStickerList[0]
+        click(c.binding.ivLayers)
+        layerOptions(c, 0).findViewById<View>(R.id.btnDuplicateLayer)!!.performClick()
+        idle()
+        assertEquals(2, c.canvasAndStickerList.size)
+        val copy = c.canvasAndStickerList[1]
+        assertTrue(c.myDrawView === copy.drawerView)
+        assertTrue(countColor(copy.drawerView.bitmap, ::isRed) > 0)
+        // the copy takes strokes of its own
+        c.onSelectColor(Color.BLUE)
+        stroke(c, 0.3f)
+        assertTrue(countColor(copy.drawerView.bitmap) { Color.blue(it) > 200 && Color.red(it) < 60 } > 0)
+        assertEquals(0, countColor(first.drawerView.bitmap) { Color.blue(it) > 200 && Color.red(it) < 60 })
+
+        click(c.binding.ivLayers)
+        layerOptions(c, 1).findViewById<View>(R.id.btnClearLayer)!!.performClick()
+        assertEquals(0, countColor(copy.drawerView.bitmap) { Color.alpha(it) > 0 })
+        assertTrue(countColor(first.drawerView.bitmap, ::isRed) > 0)
+        layerOptions(c, 1).findViewById<View>(R.id.btnDeleteLayer)!!.performClick()
+        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf(first), c.canvasAndStickerList)
+        assertTrue(c.myDrawView === first.drawerView)
+        assertEquals(-1, c.binding.relativeLayout.indexOfChild(copy.drawerView))
     }
 }
