@@ -452,8 +452,8 @@ class SketchDeskTest {
         val ruler = c.binding.stickerView
         assertTrue(ruler.stickers.single().isRulerSticker)
         val top = ruler.topLeftPoint
-        // Strokes are held to the ruler's ends (top-left to bottom-left, top-right to bottom-right):
-        // one started left of it, wandering off down and left, runs down the left end's line.
+        // Strokes are held to the ruler's long left and right edges: one started left of it,
+        // wandering off down and left, runs down the left edge.
         drag(c, top.x - 10, top.y - 30, top.x - 40, top.y + 90)
         val b = c.myDrawView.bitmap
         assertTrue(isRed(b.getPixel(top.x.toInt(), (top.y + 60).toInt())))
