@@ -331,7 +331,7 @@ class SketchDeskTest {
     // ---------------------------------------------------------------- job 3: tools
 
     @Test
-    fun bitmapAndGlowBrushesDrawUnlikeThePen() {
+    fun bitmapPencilAndGlowBrushesDrawUnlikeThePen() {
         val c = canvas(canvasIntent())
         c.onSelectColor(Color.RED)
         val brushes = setUpBrushList(app)
@@ -346,6 +346,8 @@ class SketchDeskTest {
         stroke(c, 0.2f)
         pick(R.string.chalk)
         stroke(c, 0.5f)
+        pick(R.string.pencil)
+        stroke(c, 0.35f)
         pick(R.string.glow_brush)
         stroke(c, 0.8f)
         val b = c.myDrawView.bitmap
@@ -355,6 +357,8 @@ class SketchDeskTest {
         // the pen lays a solid line, the chalk stamps its grain along it
         assertTrue(line(0.2f).all { it == 255 })
         assertTrue(line(0.5f).all { it > 100 } && line(0.5f).count { it < 250 } > 20)
+        // the pencil's stamp goes through GPUImage's blur and half opacity: an even, lighter line
+        assertTrue(line(0.35f).all { it in 120..200 })
         // the glow leaves the track itself clear and a red halo around it, where the pen left nothing
         assertTrue(line(0.8f).all { it == 0 })
         for (dy in listOf(-20, 20)) assertTrue(Color.alpha(beside(0.8f, dy)) > 10 && Color.red(beside(0.8f, dy)) > 200)
@@ -526,5 +530,35 @@ class SketchDeskTest {
         assertEquals(listOf(first), c.canvasAndStickerList)
         assertTrue(c.myDrawView === first.drawerView)
         assertEquals(-1, c.binding.relativeLayout.indexOfChild(copy.drawerView))
+    }
+
+    @Test
+    fun layersAreReorderedByDraggingARow() {
+        val c = canvas(canvasIntent())
+        repeat(2) { click(c.binding.btnAddLayer.cvCardView) }
+        // the first-run tour leaves the sheet open: it is closed, then opened from the toolbar
+        closeLayerSheet(c)
+        click(c.binding.ivLayers)
+        idle(1000)
+        assertEquals(View.VISIBLE, c.binding.layerSheet.visibility)
+        val (a, b, top) = c.canvasAndStickerList.toList()
+        val list = c.binding.recLayer
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val handle = row.findViewById<View>(R.id.cvCard)!!
+        val x = row.left + handle.left + handle.width / 2f
+        val y = row.top + handle.top + handle.height / 2f
+        // the first row is held by its handle, pulled down past the other two a frame at a time, and let go
+        val t = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, y + row.height * 2.6f * minOf(i, 10) / 10, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        idle(500)
+        assertEquals(listOf(b, top, a), c.canvasAndStickerList)
+        val stack = c.canvasAndStickerList.map { c.binding.relativeLayout.indexOfChild(it.drawerView) }
+        assertTrue(stack.toString(), stack[0] >= 0 && stack == stack.sorted())
+        assertEquals(2, c.layerListAdapter.selectedPos)
+        assertTrue(c.myDrawView === a.drawerView)
     }
 }
