@@ -231,7 +231,17 @@ class SketchDeskTest {
     @Test
     fun strokeWithPickedColourIsInTheSavedFileAndGalleryRow() {
         val c = canvas(canvasIntent())
-        c.onSelectColor(Color.RED)
+        // the picker starts at black: sliding saturation and value to full at hue 0 makes it red
+        click(c.binding.btnColorPicker)
+        val picker = dialog() as AlertDialog
+        for (bar in listOf(R.id.cp_saturation, R.id.cp_value)) {
+            val seek = picker.findViewById<SeekBar>(bar)!!
+            val t = SystemClock.uptimeMillis()
+            seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seek.width - 1f, seek.height / 2f, 0))
+            seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seek.width - 1f, seek.height / 2f, 0))
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         stroke(c)
         click(c.findViewById<View>(R.id.ivSave)!!)
         idle(3000)
@@ -241,6 +251,18 @@ class SketchDeskTest {
         assertTrue(countColor(bitmap, ::isRed) > 10)
         assertEquals(saved.absolutePath, rows("TYPE_GALLERY").single().uriOrPath)
         assertTrue(c.isDrawingSaved)
+    }
+
+    @Test
+    fun widthSliderThickensTheStroke() {
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        stroke(c, 0.3f)
+        val thin = countColor(c.myDrawView.bitmap, ::isRed)
+        click(c.binding.ivWidth)
+        popup().findViewById<SeekBar>(R.id.seekBarWidth)!!.progress = 40
+        stroke(c, 0.7f)
+        assertTrue(countColor(c.myDrawView.bitmap, ::isRed) - thin > thin * 2)
     }
 
     @Test
