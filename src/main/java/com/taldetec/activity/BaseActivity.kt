@@ -60,6 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import up.asdf.qwer.BaseDialogClickListener
 import up.asdf.qwer.CommonDialogClickListener
 import up.asdf.qwer.DialogButtonClickListener
+import up.asdf.qwer.MultiRunnable
 import up.asdf.qwer.PermissionResultCallback2
 import java.io.File
 import java.io.FileOutputStream
@@ -118,7 +119,7 @@ open class BaseActivity(
             activity.preferences.setBoolean(ConstantKt.getKEY_IS_USER_RATED_OR_NOT(), true)
             activity.openPlayStore()
             // Closed a moment later, so the dialog is gone when the user comes back from the store.
-            Handler(Looper.getMainLooper()).postDelayed({ onDelayedDismiss(activity, dialog) }, 500)
+            Handler(Looper.getMainLooper()).postDelayed(MultiRunnable(activity, dialog, 10), 500)
         }
 
         @JvmStatic

@@ -3,6 +3,7 @@ package com.taldetec.adapter
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -30,6 +31,7 @@ import com.taldetec.model.PastDrawingModel
 import java.io.File
 import java.util.ArrayList
 
+import up.asdf.qwer.MultiListener
 import up.asdf.qwer.PreviousDrawingClickListener
 import up.asdf.qwer.PreviousDrawingHolderClickListener
 
@@ -184,7 +186,14 @@ class PreviousDrawingAdapter(
      */
     private fun showPopupForFileList(model: PastDrawingModel, menus: PopupMenu) {
         activity.menuInflater.inflate(R.menu.share_or_delete_menu, menus.menu)
-        menus.setOnMenuItemClickListener { item ->
+        menus.setOnMenuItemClickListener(MultiListener(this, model, 17))
+        menus.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPopupMenuItemSelected(adapter: PreviousDrawingAdapter, model: PastDrawingModel, item: MenuItem): Boolean {
+            val activity = adapter.activity
             when (item.itemId) {
                 R.id.menu_share -> {
                     val image = File(model.uriOrPath)
@@ -201,8 +210,8 @@ class PreviousDrawingAdapter(
                 }
                 R.id.menu_delete -> {
                     (activity as CreateCanvasActivity).commonDialog(
-                        title = if (!forDraft) activity.getString(R.string.delete_file_title) else activity.getString(R.string.delete_draft_title),
-                        message = if (!forDraft) activity.getString(R.string.delete_file_message) else activity.getString(R.string.delete_draft_message),
+                        title = if (!adapter.forDraft) activity.getString(R.string.delete_file_title) else activity.getString(R.string.delete_draft_title),
+                        message = if (!adapter.forDraft) activity.getString(R.string.delete_file_message) else activity.getString(R.string.delete_draft_message),
                         negativeBtnText = "",
                         positiveBtn = activity.getString(R.string.txt_yes),
                         object : BaseActivity.CommonDialogClickInterface {
@@ -214,14 +223,14 @@ class PreviousDrawingAdapter(
                                         // persisted box, then redraws everything because row
                                         // positions shift (and in tile mode every file index moves
                                         // by one).
-                                        allFiles?.remove(model)
+                                        adapter.allFiles?.remove(model)
                                         (((activity as CreateCanvasActivity).application) as TaldeTec).pastDrawingModelBox.remove(model)
-                                        notifyDataSetChanged()
+                                        adapter.notifyDataSetChanged()
                                         Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully), Toast.LENGTH_SHORT).show()
                                         // Reports the remaining count so the host can react, for
                                         // example when it reaches zero.
-                                        allFiles?.let { array ->
-                                            deleteListener.onArrayListItemChanged(array.size)
+                                        adapter.allFiles?.let { array ->
+                                            adapter.deleteListener.onArrayListItemChanged(array.size)
                                         }
                                     }
                                 })
@@ -237,12 +246,9 @@ class PreviousDrawingAdapter(
             }
             // Returning false leaves the click unconsumed as far as the menu listener contract
             // goes.
-            false
+            return false
         }
-        menus.show()
-    }
 
-    companion object {
         @JvmStatic
         fun onAddCanvasClicked(adapter: PreviousDrawingAdapter, view: View) {
             (adapter.activity as CreateCanvasActivity).showBottomSheet()

@@ -102,6 +102,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import up.asdf.qwer.CanvasClickListener
 import up.asdf.qwer.CanvasClickListener2
+import up.asdf.qwer.MultiRunnable
 
 /**
  * Host screen for the drawing canvas. It implements every picker, sticker, undo/redo and touch
@@ -1026,15 +1027,15 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                 // 100 ms delay on the main thread. If decoding fails and returns null, nothing is
                 // set, yet isDrawingSaved is still marked true.
                 val bitmap = BitmapFactory.decodeFile(activity.pastDrawingPath)
-                Handler(Looper.getMainLooper()).postDelayed(
-                        {
-                            if (bitmap != null) activity.myDrawView.setGalleryOrCameraBitmap(bitmap)
-
-                        },
-                        100
-                    )
+                Handler(Looper.getMainLooper()).postDelayed(MultiRunnable(bitmap, activity, 11), 100)
                 activity.isDrawingSaved = true
             }
+        }
+
+        // The past drawing decoded in setupCanvasLayout, handed over 100 ms later (MultiRunnable).
+        @JvmStatic
+        fun onBitmapLoaded(bitmap: Bitmap?, activity: CanvasActivity) {
+            if (bitmap != null) activity.myDrawView.setGalleryOrCameraBitmap(bitmap)
         }
 
         @JvmStatic

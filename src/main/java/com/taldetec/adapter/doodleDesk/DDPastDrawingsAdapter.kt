@@ -3,6 +3,7 @@ package com.taldetec.adapter.doodleDesk
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -23,6 +24,8 @@ import com.taldetec.databinding.DdItemPastCreatedImageBinding
 import com.taldetec.model.DDPastDrawingModel
 import java.io.File
 
+import up.asdf.qwer.MultiListener
+
 /**
  * Lists saved drawings from the doodle desk. The activity must be a BaseActivity for opening a
  * drawing, and a DDHomeActivity for deleting one, because both paths cast it.
@@ -41,51 +44,10 @@ class DDPastDrawingsAdapter(
         fun onMoreButtonClick(adapter: DDPastDrawingsAdapter, holder: ViewHolder, model: DDPastDrawingModel, view: View) {
             adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
         }
-    }
 
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: DdItemPastCreatedImageBinding = DdItemPastCreatedImageBinding.bind(view)
-       }
-
-    override fun getItemCount(): Int {
-        return list.size
-    }
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val model = list[position]
-
-        // The memory cache is off so a drawing saved again under the same path shows its new
-        // pixels instead of a cached bitmap.
-        holder.binding.imgView.load(model.uriOrPath) {
-            memoryCachePolicy(CachePolicy.DISABLED)
-            crossfade(false)
-        }
-
-        holder.binding.btnMore.setOnClickListener {
-            // A new PopupMenu is built on every tap and the menu resource is inflated into it, so
-            // items never pile up across taps.
-            showPopupForFileList(model, PopupMenu(activity, holder.binding.btnMore))
-        }
-
-        holder.binding.imgView.setOnClickListener { onImageClick(this, model, it) }
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(
-            LayoutInflater.from(activity)
-                .inflate(
-                    R.layout.dd_item_past_created_image,
-                    parent,
-                    false
-                )
-        )
-    }
-
-    private fun showPopupForFileList(model: DDPastDrawingModel, menu: PopupMenu) {
-        val menuInflater = activity.menuInflater
-        menuInflater.inflate(R.menu.share_or_delete_menu, menu.menu)
-
-        menu.setOnMenuItemClickListener { item ->
+        @JvmStatic
+        fun onPopupMenuItemSelected(adapter: DDPastDrawingsAdapter, model: DDPastDrawingModel, item: MenuItem): Boolean {
+            val activity = adapter.activity
             when (item.itemId) {
 
                 R.id.menu_share -> {
@@ -137,7 +99,7 @@ class DDPastDrawingsAdapter(
                                             // The row is removed from the in-memory list and from
                                             // the application's box only after the file delete
                                             // succeeds, so a failed delete leaves both intact.
-                                            list.remove(model)
+                                            adapter.list.remove(model)
 
                                             ((activity as DDHomeActivity)
                                                 .application as TaldeTec)
@@ -145,7 +107,7 @@ class DDPastDrawingsAdapter(
 
                                             // A full refresh is used because the model's position
                                             // may have changed since binding.
-                                            notifyDataSetChanged()
+                                            adapter.notifyDataSetChanged()
 
                                             Toast.makeText(
                                                 activity,
@@ -155,7 +117,7 @@ class DDPastDrawingsAdapter(
                                                 .show()
 
                                             // Let the home screen know that no past drawings are left
-                                            if (list.isEmpty()) {
+                                            if (adapter.list.isEmpty()) {
                                                 // The broadcast is only sent when the last item
                                                 // goes, so listeners can switch to their empty
                                                 // state.
@@ -172,8 +134,53 @@ class DDPastDrawingsAdapter(
             }
             // Returning false leaves the click unmarked as handled, for both items and any other
             // id.
-            false
+            return false
         }
+    }
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: DdItemPastCreatedImageBinding = DdItemPastCreatedImageBinding.bind(view)
+       }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val model = list[position]
+
+        // The memory cache is off so a drawing saved again under the same path shows its new
+        // pixels instead of a cached bitmap.
+        holder.binding.imgView.load(model.uriOrPath) {
+            memoryCachePolicy(CachePolicy.DISABLED)
+            crossfade(false)
+        }
+
+        holder.binding.btnMore.setOnClickListener {
+            // A new PopupMenu is built on every tap and the menu resource is inflated into it, so
+            // items never pile up across taps.
+            showPopupForFileList(model, PopupMenu(activity, holder.binding.btnMore))
+        }
+
+        holder.binding.imgView.setOnClickListener { onImageClick(this, model, it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater.from(activity)
+                .inflate(
+                    R.layout.dd_item_past_created_image,
+                    parent,
+                    false
+                )
+        )
+    }
+
+    private fun showPopupForFileList(model: DDPastDrawingModel, menu: PopupMenu) {
+        val menuInflater = activity.menuInflater
+        menuInflater.inflate(R.menu.share_or_delete_menu, menu.menu)
+
+        menu.setOnMenuItemClickListener(MultiListener(this, model, 18))
         menu.show()
     }
 

@@ -3,6 +3,7 @@ package com.taldetec.adapter.photopad
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -23,6 +24,8 @@ import com.taldetec.databinding.PdItemPastCreatedImageBinding
 import com.taldetec.model.PDPastDrawingModel
 import java.io.File
 
+import up.asdf.qwer.MultiListener
+
 /**
  * Lists saved drawings; tapping one opens it for editing, and the menu shares or deletes it.
  */
@@ -40,48 +43,10 @@ class PDPastDrawingsAdapter(
         fun onMoreButtonClick(adapter: PDPastDrawingsAdapter, holder: ViewHolder, model: PDPastDrawingModel, view: View) {
             adapter.showPopupForFileList(model, PopupMenu(adapter.activity, holder.binding.btnMore))
         }
-    }
 
-    override fun getItemCount(): Int = list.size
-
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val model = list[i]
-        // The memory cache is off, so a file saved again under the same path is read fresh rather
-        // than shown stale.
-        holder.binding.imgView.load(model.uriOrPath) {
-            crossfade(false)
-            memoryCachePolicy(CachePolicy.DISABLED)
-
-        }
-        holder.binding.btnMore.setOnClickListener {
-            showPopupForFileList(model, PopupMenu(activity, holder.binding.btnMore))
-        }
-
-        // The path is passed as "imageUrl", and isFromPastDrawing marks it for the editor as an
-        // existing drawing.
-        holder.binding.imgView.setOnClickListener { openDrawing(this, model, it) }
-    }
-
-    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(
-            LayoutInflater.from(activity).inflate(
-                R.layout.pd_item_past_created_image,
-                view,
-                false
-            )
-        )
-    }
-
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = PdItemPastCreatedImageBinding.bind(view)
-    }
-
-    /**
-     * The menu is inflated on every tap into a new PopupMenu, so items never pile up.
-     */
-    fun showPopupForFileList(model: PDPastDrawingModel, menu: PopupMenu) {
-        activity.menuInflater.inflate(R.menu.share_or_delete_menu, menu.menu)
-        menu.setOnMenuItemClickListener {
+        @JvmStatic
+        fun onPopupItemSelected(adapter: PDPastDrawingsAdapter, model: PDPastDrawingModel, it: MenuItem): Boolean {
+            val activity = adapter.activity
             when (it.itemId) {
                 // Delete asks first; the activity must be a PDHomeActivity, otherwise the cast
                 // throws.
@@ -105,11 +70,11 @@ class PDPastDrawingsAdapter(
                                         // only after the file delete reports success, so list and
                                         // storage stay together.
                                         override fun onDeleteSuccess() {
-                                            list.remove(model)
+                                            adapter.list.remove(model)
                                             (activity.application as TaldeTec).pdPastDrawingModelBox.remove(
                                                 model
                                             )
-                                            notifyDataSetChanged()
+                                            adapter.notifyDataSetChanged()
                                             Toast.makeText(
                                                 activity,
                                                 activity.getString(R.string.txt_delete_successfully),
@@ -118,7 +83,7 @@ class PDPastDrawingsAdapter(
                                                 .show()
                                             // When the last drawing is removed, a local broadcast
                                             // tells the screen that nothing is left.
-                                            if (list.isEmpty()) {
+                                            if (adapter.list.isEmpty()) {
                                                 LocalBroadcastManager.getInstance((activity as PDHomeActivity).applicationContext)
                                                     .sendBroadcast(
                                                         Intent("com.elvanex.ekaemin.plusplusbortzi.drawing.allPdDrawingDelete")
@@ -161,8 +126,50 @@ class PDPastDrawingsAdapter(
                 }
             }
             // Returning false reports the click as not consumed by this listener.
-            false
+            return false
         }
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
+        val model = list[i]
+        // The memory cache is off, so a file saved again under the same path is read fresh rather
+        // than shown stale.
+        holder.binding.imgView.load(model.uriOrPath) {
+            crossfade(false)
+            memoryCachePolicy(CachePolicy.DISABLED)
+
+        }
+        holder.binding.btnMore.setOnClickListener {
+            showPopupForFileList(model, PopupMenu(activity, holder.binding.btnMore))
+        }
+
+        // The path is passed as "imageUrl", and isFromPastDrawing marks it for the editor as an
+        // existing drawing.
+        holder.binding.imgView.setOnClickListener { openDrawing(this, model, it) }
+    }
+
+    override fun onCreateViewHolder(view: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater.from(activity).inflate(
+                R.layout.pd_item_past_created_image,
+                view,
+                false
+            )
+        )
+    }
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = PdItemPastCreatedImageBinding.bind(view)
+    }
+
+    /**
+     * The menu is inflated on every tap into a new PopupMenu, so items never pile up.
+     */
+    fun showPopupForFileList(model: PDPastDrawingModel, menu: PopupMenu) {
+        activity.menuInflater.inflate(R.menu.share_or_delete_menu, menu.menu)
+        menu.setOnMenuItemClickListener(MultiListener(this, model, 16))
         menu.show()
     }
 
