@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.taldetec.KEY_CANVAS_SIZE
+import com.taldetec.KEY_IS_USER_RATED_OR_NOT
 import com.taldetec.KEY_PAST_DRAWING_PATH
 import com.taldetec.model.PastDrawingModel
 import com.taldetec.setUpBrushList
@@ -316,6 +317,29 @@ class SketchDeskTest {
         idle()
         val b = c.myDrawView.bitmap
         assertTrue(isRed(b.getPixel(b.width / 2, b.height / 2)))
+    }
+
+    @Test
+    fun afterSavingAndSharingRateNowOpensTheStoreOnReturn() {
+        val controller = Robolectric.buildActivity(CanvasActivity::class.java, canvasIntent()).setup()
+        val c = controller.get()
+        idle(500)
+        c.onSelectColor(Color.RED)
+        stroke(c)
+        click(c.binding.ivSave)
+        idle(3000)
+        // closing the "saved" dialog shares the drawing; back from the share, the rating is asked
+        dialog().findViewById<View>(R.id.btn_green)!!.performClick()
+        idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(c).nextStartedActivity.action)
+        controller.pause().resume()
+        idle(1000)
+        val rating = dialog()
+        rating.findViewById<View>(R.id.btn_submit)!!.performClick()
+        idle(1000)
+        assertEquals("market://details?id=${app.packageName}", shadowOf(c).nextStartedActivity.dataString)
+        assertTrue(app.preferences.getBoolean(KEY_IS_USER_RATED_OR_NOT))
+        assertFalse(rating.isShowing)
     }
 
     @Test
