@@ -265,10 +265,8 @@ class PreviousDrawingAdapter(
 
         // The grid row's image.
         @JvmStatic
-        fun onItemClicked(adapter: PreviousDrawingAdapter, index: Int, view: View) {
-            val model = adapter.allFiles!![index]
-            adapter.listener.onSelectPastDrawing(model)
-        }
+        fun onItemClicked(adapter: PreviousDrawingAdapter, index: Int, view: View) =
+            onPastDrawingSelected(adapter, index, view)
 
         @JvmStatic
         fun onBottomSheetMoreClicked(adapter: PreviousDrawingAdapter, holder: RecyclerView.ViewHolder, i: Int, view: View) {

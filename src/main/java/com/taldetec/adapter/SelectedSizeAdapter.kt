@@ -98,9 +98,8 @@ class SelectedSizeAdapter(private val context: Activity, private val list: List<
         }
 
         @JvmStatic
-        fun onCanvasSizeClicked(adapter: SelectedSizeAdapter, item: SelectedSizeList, view: View) {
-            adapter.listener.onSelectSize(item.ratio)
-        }
+        fun onCanvasSizeClicked(adapter: SelectedSizeAdapter, item: SelectedSizeList, view: View) =
+            onBottomSheetSizeClicked(adapter, item, view)
     }
 
 }
