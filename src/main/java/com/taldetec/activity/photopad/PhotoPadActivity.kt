@@ -249,11 +249,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         binding.ivUndoBrush.alpha = if (binding.myDrawView.getUndoList().size != 0) 1f else 0.3f
         binding.ivUndoBrush.isClickable = binding.myDrawView.getPaintList().size != 0
 
-        binding.ivRedoMosaic.isClickable = binding.mosaicView.mTouchPathsToRedo.size != 0
-        binding.ivRedoMosaic.alpha = if (binding.mosaicView.mTouchPathsToRedo.size != 0) 1f else 0.3f
-
-        binding.ivUndoMosaic.isClickable = binding.mosaicView.mTouchPaths.size != 0
-        binding.ivUndoMosaic.alpha = if (binding.mosaicView.mTouchPaths.size != 0) 1f else 0.3f
+        updateMosaicButtons(this)
 
         // The apply-filter button gets its filled icon and padding back, matching the mosaic state
         // after reset.
@@ -695,11 +691,7 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
         binding.ivUndoBrush.alpha = if (binding.myDrawView.getUndoList().size != 0) 1f else 0.3f
         binding.ivRedoBrush.alpha = if (binding.myDrawView.getPaintList().size != 0) 1f else 0.3f
 
-        binding.ivRedoMosaic.isClickable = binding.mosaicView.mTouchPathsToRedo.size != 0
-        binding.ivRedoMosaic.alpha = if (binding.mosaicView.mTouchPathsToRedo.size != 0) 1f else 0.3f
-
-        binding.ivUndoMosaic.isClickable = binding.mosaicView.mTouchPaths.size != 0
-        binding.ivUndoMosaic.alpha = if (binding.mosaicView.mTouchPaths.size != 0) 1f else 0.3f
+        updateMosaicButtons(this)
         // Starts in the Effect module. This also sets selectedModule before any code reads it.
         binding.btnEffect.performClick()
 
