@@ -1,13 +1,18 @@
 package com.taldetec.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /* Helpers the desk tests share. */
@@ -15,6 +20,18 @@ import java.time.Duration
 /** FileProvider keeps the roots it read in a static map: drop those of the previous test's folders. */
 fun clearFileProviderRoots() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+/** Opens a desk's home as a user does: Home's button, with the intent the app builds for it. */
+fun <T : Activity> openFromHome(button: Int, home: Class<T>): T {
+    Robolectric.buildActivity(HomeActivity::class.java).setup().get().requireViewById<View>(button).performClick()
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    check(intent.component!!.className == home.name)
+    return Robolectric.buildActivity(home, intent).setup().get()
+}
+
+/** A desk's folder, as the app names it. */
+fun deskDir(name: String) =
+    File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).apply { mkdirs() }
 
 fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
 

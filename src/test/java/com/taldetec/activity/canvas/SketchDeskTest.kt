@@ -2,6 +2,7 @@ package com.taldetec.activity.canvas
 
 import com.taldetec.activity.clearFileProviderRoots
 import com.taldetec.activity.dialog
+import com.taldetec.activity.openFromHome
 import com.taldetec.activity.row
 import android.Manifest
 import android.app.Activity
@@ -108,7 +109,7 @@ class SketchDeskTest {
         idle()
     }
 
-    private fun home() = Robolectric.buildActivity(CreateCanvasActivity::class.java).setup().get().also { idle() }
+    private fun home() = openFromHome(R.id.btn_sketch_desk, CreateCanvasActivity::class.java).also { idle() }
 
     private fun canvas(intent: Intent) =
         Robolectric.buildActivity(CanvasActivity::class.java, intent).setup().get().also { idle(500) }

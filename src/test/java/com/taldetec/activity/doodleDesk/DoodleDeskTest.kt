@@ -6,6 +6,8 @@ import com.taldetec.activity.row
 import com.taldetec.activity.dialog
 import com.taldetec.activity.idle
 import com.taldetec.activity.waitFor
+import com.taldetec.activity.deskDir
+import com.taldetec.activity.openFromHome
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -15,7 +17,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -69,8 +70,8 @@ class DoodleDeskTest {
 
     @Test
     fun homeRebuildsTheListFromTheDirectoryAndOpensADoodle() {
-        val file = doodleFile(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Doodle Desk"), "IMG_1.png")
-        val home = Robolectric.buildActivity(DDHomeActivity::class.java).setup().get()
+        val file = doodleFile(deskDir("Doodle Desk"), "IMG_1.png")
+        val home = openFromHome(R.id.btn_doodle_desk, DDHomeActivity::class.java)
         val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)!!
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals(file.absolutePath, app.ddPastDrawingModelBox.all.single().uriOrPath)
@@ -88,9 +89,8 @@ class DoodleDeskTest {
 
     @Test
     fun homeEmptyStateStartsANewDoodleAndGoesHome() {
-        val home = Robolectric.buildActivity(DDHomeActivity::class.java).setup().get()
-        idle()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.llNoDrawings)!!.visibility)
+        val home = openFromHome(R.id.btn_doodle_desk, DDHomeActivity::class.java)
+        waitFor { home.findViewById<View>(R.id.llNoDrawings)!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.arrow_anim)!!.visibility)
         home.findViewById<View>(R.id.btnNewDoodle)!!.performClick()
         assertEquals(DoodleDeskActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -101,10 +101,9 @@ class DoodleDeskTest {
     @Test
     fun homeSharesAndDeletesADoodle() {
         app.preferences.setInt(com.taldetec.KEY_PREF_VERSION_DD, 45)
-        val home = Robolectric.buildActivity(DDHomeActivity::class.java).setup().get()
-        val file = doodleFile(home.doodleDeskDirectory, "IMG_2.png")
+        val file = doodleFile(deskDir("Doodle Desk"), "IMG_2.png")
         app.ddPastDrawingModelBox.put(DDPastDrawingModel(uriOrPath = file.absolutePath))
-        DDHomeActivity.refreshList(home)
+        val home = openFromHome(R.id.btn_doodle_desk, DDHomeActivity::class.java)
         val list = home.findViewById<RecyclerView>(R.id.rv_past_drawings)!!
         waitFor { list.adapter?.itemCount == 1 }
 

@@ -4,7 +4,9 @@ import com.taldetec.activity.clearFileProviderRoots
 import com.taldetec.activity.countPixels
 import com.taldetec.activity.row
 import com.taldetec.activity.dialog
+import com.taldetec.activity.deskDir
 import com.taldetec.activity.idle
+import com.taldetec.activity.openFromHome
 import com.taldetec.activity.waitFor
 import android.Manifest
 import android.app.Activity
@@ -28,6 +30,7 @@ import com.elvanex.ekaemin.plusplusbortzi.drawing.R
 import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.google.android.material.tabs.TabLayout
 import com.taldetec.cutom_view.QueueLinearFloodFiller
+import com.taldetec.KEY_PREF_VERSION_KD
 import com.taldetec.model.KDPastDrawingModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,12 +67,13 @@ class KidsDeskTest {
 
     @Test
     fun homeListsPastDrawingsAndOpensOne() {
-        val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
-        val path = page(home.kidsPadDirectory, "IMG_1.png").absolutePath
-        app.kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = path))
-        home.recreateList()
+        // the first load rebuilds the list from the desk's folder
+        val path = page(deskDir("Kids Desk"), "IMG_1.png").absolutePath
+        val home = openFromHome(R.id.btn_kids_desk, KDHomeActivity::class.java)
+        val list = home.requireViewById<RecyclerView>(R.id.rv_past_drawings)
+        waitFor { list.adapter?.itemCount == 1 }
 
-        home.requireViewById<RecyclerView>(R.id.rv_past_drawings).row(0).performClick()
+        list.row(0).performClick()
 
         val open = shadowOf(app).nextStartedActivity
         assertEquals(KidsDeskActivity::class.java.name, open.component!!.className)
@@ -80,11 +84,13 @@ class KidsDeskTest {
 
     @Test
     fun homeSharesAndDeletesAPastDrawing() {
-        val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
-        val file = page(home.kidsPadDirectory, "IMG_2.png")
+        // once rebuilt, the list is what the box holds
+        app.preferences.setInt(KEY_PREF_VERSION_KD, 45)
+        val file = page(deskDir("Kids Desk"), "IMG_2.png")
         app.kdPastDrawingModelBox.put(KDPastDrawingModel(uriOrPath = file.absolutePath))
-        home.recreateList()
+        val home = openFromHome(R.id.btn_kids_desk, KDHomeActivity::class.java)
         val list = home.requireViewById<RecyclerView>(R.id.rv_past_drawings)
+        waitFor { list.adapter?.itemCount == 1 }
 
         list.row(0).requireViewById<View>(R.id.btn_share).performClick()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -102,9 +108,8 @@ class KidsDeskTest {
 
     @Test
     fun homeCreateOpensThePagePicker() {
-        val home = Robolectric.buildActivity(KDHomeActivity::class.java).setup().get()
-        idle()
-        assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.iv_no_drawings).visibility)
+        val home = openFromHome(R.id.btn_kids_desk, KDHomeActivity::class.java)
+        waitFor { home.requireViewById<View>(R.id.iv_no_drawings).visibility == View.VISIBLE }
         home.requireViewById<View>(R.id.btn_create_new_no_drawing).performClick()
         assertEquals(CreateKDCanvasActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
@@ -328,11 +333,6 @@ class KidsDeskTest {
             d.getPixel(d.width / 2, d.height / 2 - 100 + 2) == Color.BLACK
         }
         return canvas
-    }
-
-    private fun KDHomeActivity.recreateList() {
-        KDHomeActivity.fetchListOnResume(this)
-        waitFor { requireViewById<RecyclerView>(R.id.rv_past_drawings).childCount > 0 }
     }
 
     private fun KidsDeskActivity.drawing(): Bitmap = binding.myDrawView.paintList.last().drawBitmap

@@ -5,6 +5,8 @@ import com.taldetec.activity.countPixels
 import com.taldetec.activity.dialog
 import com.taldetec.activity.idle
 import com.taldetec.activity.waitFor
+import com.taldetec.activity.deskDir
+import com.taldetec.activity.openFromHome
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -71,9 +73,8 @@ class PhotoDeskTest {
 
     @Test
     fun homeStartsANewPhotoFromStockGalleryAndCamera() {
-        val home = Robolectric.buildActivity(PDHomeActivity::class.java).setup().get()
-        idle()
-        assertEquals(View.VISIBLE, home.binding.llNoDrawings.visibility)
+        val home = openFromHome(R.id.btn_photo_desk, PDHomeActivity::class.java)
+        waitFor { home.binding.llNoDrawings.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.binding.arrowAnim.visibility)
 
         home.binding.btnStock.performClick()
@@ -105,12 +106,13 @@ class PhotoDeskTest {
 
     @Test
     fun homeListsOpensSharesAndDeletesPastPhotos() {
-        val home = Robolectric.buildActivity(PDHomeActivity::class.java).setup().get()
-        val file = photo("IMG_1.png", red, home.photoDeskDirectory)
+        // once rebuilt, the list is what the box holds
+        app.preferences.setInt(KEY_PREF_VERSION_PD, 45)
+        val file = photo("IMG_1.png", red, deskDir("Photo Desk"))
         app.pdPastDrawingModelBox.put(PDPastDrawingModel(uriOrPath = file.absolutePath))
-        PDHomeActivity.refreshList(home)
-        waitFor { home.binding.rvPastDrawings.visibility == View.VISIBLE }
+        val home = openFromHome(R.id.btn_photo_desk, PDHomeActivity::class.java)
         val list = home.binding.rvPastDrawings
+        waitFor { list.adapter?.itemCount == 1 }
 
         list.item(0).requireViewById<View>(R.id.imgView).performClick()
         val open = shadowOf(app).nextStartedActivity
@@ -361,18 +363,19 @@ class PhotoDeskTest {
 
     @Test
     fun homeRebuildsTheListFromTheFolderOncePerVersion() {
-        val dir = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Photo Desk").apply { mkdirs() }
+        val dir = deskDir("Photo Desk")
         val file = photo("IMG_9.png", red, dir)
-        val home = Robolectric.buildActivity(PDHomeActivity::class.java).setup().get()
-        waitFor { home.binding.rvPastDrawings.visibility == View.VISIBLE }
+        val home = openFromHome(R.id.btn_photo_desk, PDHomeActivity::class.java)
+        waitFor { home.binding.rvPastDrawings.adapter?.itemCount == 1 }
         assertEquals(listOf(file.absolutePath), app.pdPastDrawingModelBox.all.map { it.uriOrPath })
         assertEquals(45, home.preferences.getInt(KEY_PREF_VERSION_PD))
 
         // once rebuilt, the box and not the folder is what the list shows
         photo("IMG_10.png", red, dir)
-        PDHomeActivity.refreshList(home)
-        idle()
-        assertEquals(1, home.binding.rvPastDrawings.adapter!!.itemCount)
+        home.binding.btnHome.performClick()
+        val again = openFromHome(R.id.btn_photo_desk, PDHomeActivity::class.java)
+        waitFor { again.binding.rvPastDrawings.adapter != null }
+        assertEquals(1, again.binding.rvPastDrawings.adapter!!.itemCount)
     }
 
     // ---------------------------------------------------------------- helpers

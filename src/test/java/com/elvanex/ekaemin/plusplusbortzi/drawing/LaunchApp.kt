@@ -2,6 +2,7 @@ package com.elvanex.ekaemin.plusplusbortzi.drawing
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -26,7 +27,8 @@ import java.time.Duration
  *
  *   mvn -B test -Dtest=LaunchApp [-Dlaunch.click=btn_next,btn_next,btn_next,btn_not_now,btnSettings]
  *
- * Starts the MAIN/LAUNCHER activity as the manifest declares it, idles the main looper past the
+ * Answers the permission requests as a user who taps Allow (grants what the manifest requests),
+ * starts the MAIN/LAUNCHER activity as the manifest declares it, idles the main looper past the
  * app's delays, follows each activity the app starts, clicks the views named in -Dlaunch.click
  * (resource ids, on the screen or a shown dialog) in order, and after each
  * step prints the view tree and draws the screen to target/launch/NN-Screen.png.
@@ -40,6 +42,8 @@ class LaunchApp {
 
     @Test
     fun launch() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+            ?.let { shadowOf(app).grantPermissions(*it) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest of ${app.packageName}")
         var activity = follow(start(intent))
