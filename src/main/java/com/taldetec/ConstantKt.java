@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import coil.drawable.CrossfadeDrawable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -257,12 +259,14 @@ public final class ConstantKt {
     }
 
     /**
-     * Reports true for anything except a BitmapDrawable holding a bitmap. Vector or colour
-     * drawables therefore count as empty, and so does any exception while reading.
+     * Reports true for anything except a BitmapDrawable holding a bitmap, or a crossfade (Coil
+     * leaves one after a fresh load) that ends in one. Vector or colour drawables therefore count
+     * as empty, and so does any exception while reading.
      */
     public static final boolean hasNullOrEmptyDrawable(AppCompatImageView view ) {
         try {
             Drawable d = view.getDrawable();
+            if (d instanceof CrossfadeDrawable) d = ((CrossfadeDrawable) d).getEnd();
             BitmapDrawable b = d instanceof BitmapDrawable ? (BitmapDrawable) d : null;
             if (b != null && b.getBitmap() != null) {
                 return false;

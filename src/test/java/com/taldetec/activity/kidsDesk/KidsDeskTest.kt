@@ -17,7 +17,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -129,12 +128,9 @@ class KidsDeskTest {
         pages.row(0).requireViewById<View>(R.id.btn_new).performClick()
         assertEquals(KidsDeskActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        // a page, once its picture has loaded: a fresh load fades in (not yet a plain bitmap, so the
-        // tap is ignored); shown again, from the memory cache, it opens
-        waitFor { pages.row(1).requireViewById<ImageView>(R.id.imgView).drawable != null }
-        pages.adapter!!.notifyItemChanged(1)
+        // a page opens once its picture has loaded (and faded in)
         val image = pages.row(1).requireViewById<ImageView>(R.id.imgView)
-        waitFor { image.drawable is BitmapDrawable }
+        waitFor { image.drawable != null }
         image.performClick()
         val open = shadowOf(app).nextStartedActivity
         assertEquals("file:///android_asset/remote/kids_circle.png", open.getStringExtra("imageUrl"))
