@@ -44,6 +44,10 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import com.taldetec.ConstantKt
+import com.taldetec.activity.canvas.CreateCanvasActivity
+import com.taldetec.activity.doodleDesk.DDHomeActivity
+import com.taldetec.activity.kidsDesk.KDHomeActivity
+import com.taldetec.activity.photopad.PDHomeActivity
 import com.taldetec.bottom_sheet.ChangeLanguageBottomSheet
 import com.taldetec.databinding.CommonDialogBinding
 import com.taldetec.databinding.DialogNewFeatureDislpayBinding
@@ -158,14 +162,13 @@ open class BaseActivity(
         fun onNewFeatureActionClick(activity: BaseActivity, dialog: AlertDialog, model: DialogNewFeatureTextModel, view: View) {
             activity.preferences.setInt(ConstantKt.getKEY_PREF_VERSION(), 45)
             dialog.dismiss()
-            // The desk homes are named, not referenced, as this class is compiled before them.
             val deskHome = when (model.redirectingDesk) {
-                "SKETCH" -> "com.taldetec.activity.canvas.CreateCanvasActivity"
-                "DOODLE" -> "com.taldetec.activity.doodleDesk.DDHomeActivity"
-                "PHOTO" -> "com.taldetec.activity.photopad.PDHomeActivity"
-                else -> "com.taldetec.activity.kidsDesk.KDHomeActivity"
+                "SKETCH" -> CreateCanvasActivity::class.java
+                "DOODLE" -> DDHomeActivity::class.java
+                "PHOTO" -> PDHomeActivity::class.java
+                else -> KDHomeActivity::class.java
             }
-            activity.openActivity(Intent().setClassName(activity, deskHome).putExtra("IS_LAUNCH_FIRST_TIME", true), false)
+            activity.openActivity(Intent(activity, deskHome).putExtra("IS_LAUNCH_FIRST_TIME", true), false)
         }
 
         @JvmStatic
