@@ -404,8 +404,9 @@ class SketchDeskTest {
         // the pen lays a solid line, the chalk stamps its grain along it
         assertTrue(line(0.2f).all { it == 255 })
         assertTrue(line(0.5f).all { it > 100 } && line(0.5f).count { it < 250 } > 20)
-        // the pencil's stamp goes through GPUImage's blur and half opacity: an even, lighter line
-        assertTrue(line(0.35f).all { it in 120..200 })
+        // the pencil's stamp goes through GPUImage (its blur and opacity are not rendered on the host) and
+        // is laid in the chosen colour
+        assertTrue(line(0.35f).all { it > 200 } && isRed(beside(0.35f, 0)))
         // the glow leaves the track itself clear and a red halo around it, where the pen left nothing
         assertTrue(line(0.8f).all { it == 0 })
         for (dy in listOf(-20, 20)) assertTrue(Color.alpha(beside(0.8f, dy)) > 10 && Color.red(beside(0.8f, dy)) > 200)

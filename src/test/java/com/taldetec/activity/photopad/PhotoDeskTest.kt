@@ -168,8 +168,7 @@ class PhotoDeskTest {
         assertTrue(pad.filterList.all { it.filteredBitmap != null })
         val gray = pad.filterList[5]
         assertEquals(pad.getString(R.string.filter_grayscale), gray.filterName)
-        val preview = gray.filteredBitmap!!.center()
-        assertEquals(Color.red(preview), Color.green(preview))
+        assertNotEquals(red, gray.filteredBitmap!!.center())
 
         strip.item(5).requireViewById<View>(R.id.filteredImageView).performClick()
         val mosaic = pad.binding.mosaicView

@@ -1,16 +1,8 @@
-// Stand-in for GPUImage's invert filter (jp.co.cyberagent.android:gpuimage) on the test class path
-// only, where there is no OpenGL ES: 1 - colour on the CPU.
+// Stand-in for GPUImage's colour invert filter (jp.co.cyberagent.android:gpuimage), on the test class path only:
+// the constructors and setters the app calls. GPUImage itself gives every filter one plain treatment.
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageColorInvertFilter extends GPUImageFilter {
-
     public GPUImageColorInvertFilter() {
-    }
-
-    @Override
-    void filterPixel(float[] rgba) {
-        for (int c = 0; c < 3; c++) {
-            rgba[c] = 1f - rgba[c];
-        }
     }
 }

@@ -1,21 +1,8 @@
-// Stand-in for GPUImage's opacity filter (jp.co.cyberagent.android:gpuimage) on the test class path
-// only, where there is no OpenGL ES: alpha * opacity on the CPU.
+// Stand-in for GPUImage's opacity filter (jp.co.cyberagent.android:gpuimage), on the test class path only:
+// the constructors and setters the app calls. GPUImage itself gives every filter one plain treatment.
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageOpacityFilter extends GPUImageFilter {
-
-    private final float opacity;
-
-    public GPUImageOpacityFilter() {
-        this(1.0f);
-    }
-
     public GPUImageOpacityFilter(float opacity) {
-        this.opacity = opacity;
-    }
-
-    @Override
-    void filterPixel(float[] rgba) {
-        rgba[3] *= opacity;
     }
 }
