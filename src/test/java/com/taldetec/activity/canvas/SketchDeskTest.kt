@@ -1,6 +1,7 @@
 package com.taldetec.activity.canvas
 
 import com.taldetec.activity.clearFileProviderRoots
+import com.taldetec.activity.deskDir
 import com.taldetec.activity.dialog
 import com.taldetec.activity.openFromHome
 import com.taldetec.activity.row
@@ -13,7 +14,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -93,9 +93,6 @@ class SketchDeskTest {
     private fun click(v: View) {
         idle(2100); v.performClick(); idle()
     }
-
-    private fun sketchDir(name: String) =
-        File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: app.filesDir, name)
 
     private fun closeLayerSheet(c: CanvasActivity) {
         if (c.binding.layerSheet.visibility == View.VISIBLE) { c.onBackPressed(); idle(1000) }
@@ -185,8 +182,8 @@ class SketchDeskTest {
 
     @Test
     fun listsDrawingsAndDraftsFromDbAndOpensOne() {
-        val drawing = png(sketchDir("Sketch Desk"), "IMG_1.png", Color.RED)
-        png(sketchDir("Sketch Desk Drafts"), "IMG_2.png", Color.BLUE)
+        val drawing = png(deskDir("Sketch Desk"), "IMG_1.png", Color.RED)
+        png(deskDir("Sketch Desk Drafts"), "IMG_2.png", Color.BLUE)
         val home = home()
         waitFor { (home.findViewById<RecyclerView>(R.id.rvPastDrawing)!!.adapter?.itemCount ?: 0) == 2 }
         assertEquals(1, rows("TYPE_GALLERY").size)
@@ -206,7 +203,7 @@ class SketchDeskTest {
 
     @Test
     fun menuSharesTheFileAndDeletesFileAndRow() {
-        val drawing = png(sketchDir("Sketch Desk"), "IMG_3.png", Color.RED)
+        val drawing = png(deskDir("Sketch Desk"), "IMG_3.png", Color.RED)
         val home = home()
         val rv = home.findViewById<RecyclerView>(R.id.rvPastDrawing)!!
         waitFor { (rv.adapter?.itemCount ?: 0) == 2 }
