@@ -398,9 +398,14 @@ class SketchDeskTest {
         val x = b.width / 3
         fun line(y: Float) = (x until x + 100).map { Color.alpha(b.getPixel(it, (b.height * y).toInt())) }
         fun beside(y: Float, dy: Int) = b.getPixel(x, (b.height * y).toInt() + dy)
-        // the pen lays a solid line, the chalk stamps its grain along it
+        // the pen lays a solid line; the chalk stamps its picture, stretched to the pen's width, in the chosen colour,
+        // so its track is as tall as the picture's shape at that width
         assertTrue(line(0.2f).all { it == 255 })
-        assertTrue(line(0.5f).all { it > 100 } && line(0.5f).count { it < 250 } > 20)
+        assertTrue(line(0.5f).all { it == 255 } && isRed(beside(0.5f, 0)))
+        val stamp = BitmapFactory.decodeResource(app.resources, R.drawable.sk_chalk_brash)
+        val shape = (0 until stamp.height).count { y -> (0 until stamp.width).any { Color.alpha(stamp.getPixel(it, y)) > 0 } }
+        fun across(y: Float) = (-30..30).count { Color.alpha(beside(y, it)) > 0 }
+        assertEquals(across(0.2f) * shape / stamp.height.toFloat(), across(0.5f).toFloat(), 2f)
         // the pencil's stamp goes through GPUImage (its blur and opacity are not rendered on the host) and
         // is laid in the chosen colour
         assertTrue(line(0.35f).all { it > 200 } && isRed(beside(0.35f, 0)))
