@@ -163,9 +163,9 @@ class TaldeTec : Application() {
             else -> key_whats_new_en
         }
         val json = remoteConfig.get(key).asString()
-        // An empty remote value can make fromJson return null and throw here; items and each entry
-        // may also be null, and a null header image still queues a request.
-        Gson().fromJson(json, WhatsNewModel::class.java).items?.forEach {
+        // An empty remote value can make fromJson return null, and then nothing is queued; items
+        // and each entry may also be null, and a null header image still queues a request.
+        Gson().fromJson(json, WhatsNewModel::class.java)?.items?.forEach {
             val request = ImageRequest.Builder(applicationContext)
                 .data(it?.headerImage).build()
             imageLoader.enqueue(request)
