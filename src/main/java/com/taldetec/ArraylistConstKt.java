@@ -431,9 +431,9 @@ public final class ArraylistConstKt {
             list.add(brush);
             brush = new BrushModel(2, context.getString(R.string.conceptual), R.drawable.misc_psychical, R.drawable.misc_conceptual, false, false, false, 35.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.blending), R.drawable.misc_int, R.drawable.misc_glaze, false, false, false, 0.0F, 1.0F, false);
+            brush = new BrushModel(2, context.getString(R.string.blending), R.drawable.misc_int, R.drawable.misc_blending, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
-            brush = new BrushModel(2, context.getString(R.string.glaze), R.drawable.misc_shine, R.drawable.misc_blending, false, false, false, 0.0F, 1.0F, false);
+            brush = new BrushModel(2, context.getString(R.string.glaze), R.drawable.misc_shine, R.drawable.misc_glaze, false, false, false, 0.0F, 1.0F, false);
             list.add(brush);
             brush = new BrushModel(2, context.getString(R.string.hair), R.drawable.misc_shaggy, R.drawable.misc_hair, false, false, false, 8.0F, 1.0F, false);
             list.add(brush);
