@@ -255,7 +255,7 @@ public final class ConstantKt {
             }
         }
 
-        return Bitmap.createBitmap(img, leftPixel, topPixel, rightPixel - leftPixel, bottomPixel - topPixel);
+        return Bitmap.createBitmap(img, leftPixel, topPixel, rightPixel - leftPixel + 1, bottomPixel - topPixel + 1);
     }
 
     /**
