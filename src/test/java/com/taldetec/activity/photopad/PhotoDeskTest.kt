@@ -105,6 +105,17 @@ class PhotoDeskTest {
     }
 
     @Test
+    fun cameraPhotoArrivesAfterTheHomeIsRecreated() {
+        val controller = Robolectric.buildActivity(PDHomeActivity::class.java).setup()
+        controller.get().binding.btnCamera.performClick()
+        val camera = shadowOf(controller.get()).nextStartedActivityForResult
+        controller.recreate()
+        controller.get().activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, Intent())
+        val fromCamera = shadowOf(app).nextStartedActivity
+        assertEquals(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString(), fromCamera.getStringExtra("imageUrl"))
+    }
+
+    @Test
     fun homeListsOpensSharesAndDeletesPastPhotos() {
         // once rebuilt, the list is what the box holds
         app.preferences.setInt(KEY_PREF_VERSION_PD, 45)
