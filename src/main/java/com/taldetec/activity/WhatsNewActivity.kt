@@ -56,10 +56,10 @@ class WhatsNewActivity : BaseActivity() {
             "ru" -> key_whats_new_ru
             else -> key_whats_new_en
         }
-        // Remote value is expected to be WhatsNewModel JSON. An empty or invalid value leaves
-        // model null or throws, and the next lines would then fail.
+        // Remote value is expected to be WhatsNewModel JSON. An empty value gives an empty model,
+        // so no page shows and next closes the screen. An invalid value throws.
         val remoteValue = (activity.application as TaldeTec).remoteConfig[whatsNewKey].asString()
-        val model = Gson().fromJson(remoteValue, WhatsNewModel::class.java)
+        val model = Gson().fromJson(remoteValue, WhatsNewModel::class.java) ?: WhatsNewModel()
 
         binding.title.text = model.headerSubTitle
 
