@@ -900,6 +900,22 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                 newCanvasAndSticker.isLayerLocked = model.isLayerLocked
                 newCanvasAndSticker.isLayerHidden = model.isLayerHidden
                 activity.addCanvasAndStickerToRelativeLayout(activity.layerListAdapter.paintModelList, newCanvasAndSticker)
+                // The views are re-added in list order so the duplicate sits right above its
+                // original on screen, as it does in the list.
+                activity.layerListAdapter.paintModelList.forEach {
+                    activity.binding.relativeLayout.removeView(it.drawerView)
+                    activity.binding.relativeLayout.removeView(it.stickerView)
+                }
+                activity.layerListAdapter.paintModelList.forEach {
+                    activity.binding.relativeLayout.addView(
+                        it.drawerView,
+                        activity.binding.relativeLayout.childCount - 2
+                    )
+                    activity.binding.relativeLayout.addView(
+                        it.stickerView,
+                        activity.binding.relativeLayout.childCount - 2
+                    )
+                }
                 // Strokes are copied only after the new layer is attached to the layout.
                 newCanvasAndSticker.drawerView.copyDrawer(model.drawerView)
 
@@ -2107,7 +2123,7 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                         // The 850 ms delay lets the zoom reset, the hidden background and the
                         // sticker bitmap handed to myDrawView settle before CanvasActionRunnable
                         // action 8 runs. If checkPermissions("save") is false, nothing is posted
-                        // and the canvas stays disabled with the progress view showing.
+                        // here and the permission result decides what follows.
                         Handler(Looper.getMainLooper()).postDelayed(CanvasActionRunnable(this, 8), 850)
                     }
                 } else showToast(getString(R.string.error_drawing_empty))
@@ -2622,6 +2638,13 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
     }
 
     override fun onPermissionDenied(permissionName: String?) {
+        // A denied save leaves the canvas prepared for capture, so it is made usable again.
+        if (binding.relProgress.visibility == View.VISIBLE) {
+            binding.relProgress.visibility = View.GONE
+            binding.ivCanvasBackground.visibility = View.VISIBLE
+            stickerView.setLocked(false)
+            enableLayerIfLayerNotLockOrHidden()
+        }
     }
 
 

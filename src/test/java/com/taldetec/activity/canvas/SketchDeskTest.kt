@@ -9,6 +9,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -250,6 +251,23 @@ class SketchDeskTest {
         assertTrue(countColor(bitmap, ::isRed) > 10)
         assertEquals(saved.absolutePath, rows("TYPE_GALLERY").single().uriOrPath)
         assertTrue(c.isDrawingSaved)
+    }
+
+    @Test
+    fun deniedSavePermissionGivesTheCanvasBack() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val c = canvas(canvasIntent())
+        c.onSelectColor(Color.RED)
+        stroke(c)
+        click(c.findViewById<View>(R.id.ivSave)!!)
+        val request = shadowOf(c).lastRequestedPermission
+        c.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(View.GONE, c.binding.relProgress.visibility)
+        val before = countColor(c.myDrawView.bitmap, ::isRed)
+        stroke(c, 0.3f)
+        assertTrue(countColor(c.myDrawView.bitmap, ::isRed) > before)
+        assertTrue(c.sketchDirectory.listFiles().isNullOrEmpty())
     }
 
     @Test
@@ -580,6 +598,19 @@ class SketchDeskTest {
         assertEquals(listOf(first), c.canvasAndStickerList)
         assertTrue(c.myDrawView === first.drawerView)
         assertEquals(-1, c.binding.relativeLayout.indexOfChild(copy.drawerView))
+    }
+
+    @Test
+    fun duplicateOfALowerLayerShowsRightAboveIt() {
+        val c = canvas(canvasIntent())
+        click(c.binding.btnAddLayer.cvCardView)
+        closeLayerSheet(c)
+        click(c.binding.ivLayers)
+        val (bottom, top) = c.canvasAndStickerList.toList()
+        layerOptions(c, 0).findViewById<View>(R.id.btnDuplicateLayer)!!.performClick()
+        idle()
+        val stack = listOf(bottom, c.canvasAndStickerList[1], top).map { c.binding.relativeLayout.indexOfChild(it.drawerView) }
+        assertEquals(stack.sorted(), stack)
     }
 
     @Test
