@@ -178,11 +178,13 @@ class CreateCanvasActivity : BaseActivity(),
 
         // The list is cleared and refilled in place rather than replaced, because the same
         // instance is handed to the bottom sheet and read by loadPrevDrawingImageList.
-        if (allFilesFromStorage.isNotEmpty()) {
-            allFilesFromStorage.clear()
-        }
-        if (itemList != null) {
-            allFilesFromStorage.addAll(itemList)
+        withContext(Dispatchers.Main) {
+            if (allFilesFromStorage.isNotEmpty()) {
+                allFilesFromStorage.clear()
+            }
+            if (itemList != null) {
+                allFilesFromStorage.addAll(itemList)
+            }
         }
     }
 
