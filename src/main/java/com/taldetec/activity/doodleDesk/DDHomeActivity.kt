@@ -104,7 +104,7 @@ class DDHomeActivity : BaseActivity(), SelectPermissionListener {
     private fun fetchList() {
         ioScope.launch {
             // The list is filled on the IO scope, and the views are updated back on the UI scope.
-            fillAllFileList { uiScope.launch { loadPrevDrawingImageList() } }
+            fillAllFileList { loadPrevDrawingImageList() }
         }
     }
 
@@ -137,13 +137,15 @@ class DDHomeActivity : BaseActivity(), SelectPermissionListener {
         val pastDrawingList = (activity.application as TaldeTec).ddPastDrawingModelBox.all
 
         //resetting previous list
-        if (!allFilesFromStorage.isNullOrEmpty()) allFilesFromStorage.clear()
-        if (!pastDrawingList.isNullOrEmpty()) {
-            pastDrawingList.run { allFilesFromStorage.addAll(this) }
+        uiScope.launch {
+            if (!allFilesFromStorage.isNullOrEmpty()) allFilesFromStorage.clear()
+            if (!pastDrawingList.isNullOrEmpty()) {
+                pastDrawingList.run { allFilesFromStorage.addAll(this) }
+            }
+            // The callback runs only after allFilesFromStorage is refilled, so the UI step sees the
+            // finished list.
+            function.invoke()
         }
-        // The callback runs only after allFilesFromStorage is refilled, so the UI step sees the
-        // finished list.
-        function.invoke()
     }
 
     // viewing previously saved drawings adding into list
