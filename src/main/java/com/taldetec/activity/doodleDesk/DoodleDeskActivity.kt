@@ -553,8 +553,10 @@ class DoodleDeskActivity : BaseActivity(), SelectPermissionListener, UndoRedoLis
             activity.player?.stop()
             activity.binding.rlInstruction.visibility = View.GONE
             activity.binding.llUIView.visibility = View.VISIBLE
+            // the page is prepared once, when the instructions are first understood
+            val isPagePrepared = activity.preferences.getBoolean(KEY_IS_DOODLE_VIDEO_INSTRUCTION_PLAYED)
             activity.preferences.setBoolean(KEY_IS_DOODLE_VIDEO_INSTRUCTION_PLAYED, true)
-            activity.preparePage()
+            if (!isPagePrepared) activity.preparePage()
         }
 
         @JvmStatic

@@ -322,6 +322,20 @@ class DoodleDeskTest {
     }
 
     @Test
+    fun understandingTheInstructionsAgainKeepsTheLongerPage() {
+        val desk = openDesk()
+        desk.stroke(40f, 60f, 240f, 60f)
+        desk.binding.btnBlankSpaceFiller.performClick()
+        idle()
+        val height = desk.binding.myDrawView.height
+        desk.binding.btnInstructions.performClick()
+        desk.binding.btnUnderstand.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(height, desk.page().height)
+        assertEquals(Color.BLACK, desk.page().getPixel(140, 60))
+    }
+
+    @Test
     fun backAsksBeforeLeaving() {
         val desk = openDesk()
         desk.binding.btnBack.performClick()
