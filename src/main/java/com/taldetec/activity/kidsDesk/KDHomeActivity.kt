@@ -104,7 +104,7 @@ class KDHomeActivity : BaseActivity(), SelectPermissionListener {
     private fun fetchList() {
         ioScope.launch {
             // The list is filled on the IO scope, and the views are updated back on the UI scope.
-            fillAllFileList { uiScope.launch { loadPrevDrawingImageList() } }
+            fillAllFileList { loadPrevDrawingImageList() }
         }
     }
 
@@ -124,9 +124,11 @@ class KDHomeActivity : BaseActivity(), SelectPermissionListener {
         val pastDrawingList = (activity.application as TaldeTec).kdPastDrawingModelBox.all
 
         //resetting previous list
-        if (allFilesFromStorage.isNotEmpty()) allFilesFromStorage.clear()
-        if (!pastDrawingList.isNullOrEmpty()) allFilesFromStorage.addAll(pastDrawingList)
-        function.invoke()
+        uiScope.launch {
+            if (allFilesFromStorage.isNotEmpty()) allFilesFromStorage.clear()
+            if (!pastDrawingList.isNullOrEmpty()) allFilesFromStorage.addAll(pastDrawingList)
+            function.invoke()
+        }
     }
 
     // viewing previously saved drawings adding into list
