@@ -199,12 +199,12 @@ class KidsDeskActivity : BaseActivity(true, true, true),
 
     private suspend fun playAudio(effect: String) {
         try {
-            // The old player is released only while it is still playing. A player that has
-            // finished is replaced without release().
+            // The old player is stopped if it is still playing and is always released before it
+            // is replaced.
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
-                mediaPlayer.release()
             }
+            mediaPlayer.release()
             // A fresh player for every effect avoids having to reset() a player left in an unknown
             // state.
             mediaPlayer = MediaPlayer()
@@ -843,9 +843,9 @@ class KidsDeskActivity : BaseActivity(true, true, true),
 
     // Permission Lister
     override fun onPermissionAllow(path: String) {
-        // This path saves without writing the DB record and never re-enables the save button,
-        // unlike captureDrawViewForShare.
-        Handler(Looper.getMainLooper()).postDelayed({ captureDrawViewForSave() }, 600)
+        // Once permission is granted the save continues the same way as when permission was
+        // already held.
+        Handler(Looper.getMainLooper()).postDelayed({ captureDrawViewForShare() }, 600)
     }
 
     // Permission Lister

@@ -271,6 +271,24 @@ class KidsDeskTest {
     }
 
     @Test
+    fun grantedStoragePermissionSavesAndRecordsTheDrawing() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val canvas = openCanvasOnSquare()
+        val save = canvas.requireViewById<View>(R.id.btn_save)
+        save.performClick()
+        idle()
+        val request = shadowOf(canvas).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        canvas.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val saved = canvas.kidsPadDirectory.listFiles()!!.single()
+        assertEquals(saved.absolutePath, app.kdPastDrawingModelBox.all.single().uriOrPath)
+        dialog().requireViewById<View>(R.id.btn_green).performClick()
+        idle()
+        assertTrue(save.isEnabled)
+    }
+
+    @Test
     fun backAsksBeforeLeaving() {
         val canvas = Robolectric.buildActivity(KidsDeskActivity::class.java).setup().get()
         canvas.requireViewById<View>(R.id.btn_home).performClick()
