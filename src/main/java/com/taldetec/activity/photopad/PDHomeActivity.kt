@@ -20,7 +20,9 @@ import com.taldetec.databinding.ActivityPdhomeBinding
 import com.taldetec.listener.ImageSelectListener
 import com.taldetec.listener.SelectPermissionListener
 import com.taldetec.model.PDPastDrawingModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import up.asdf.qwer.HomeActivityClickListener2
 
 class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectListener {
@@ -127,11 +129,14 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
         val mediaList = (activity.application as TaldeTec).pdPastDrawingModelBox.all
         // Cleared before refilling because the adapter holds this same list, so repeated fetches
         // would otherwise stack duplicates.
-        if (allFilesFromStorage.isNotEmpty())
-            allFilesFromStorage.clear()
+        withContext(Dispatchers.Main) {
+            if (allFilesFromStorage.isNotEmpty())
+                allFilesFromStorage.clear()
 
-        if (mediaList != null) {
-            allFilesFromStorage.addAll(mediaList)
+            if (mediaList != null) {
+                allFilesFromStorage.addAll(mediaList)
+            }
+            adapter.notifyDataSetChanged()
         }
         onComplete()
     }
