@@ -559,8 +559,8 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
 
     //------------------------------------------------------------------
     private fun saveImage() {
-        // Share, drawing, mosaic and sticker editing are locked for the length of the save. Only
-        // the success callback in SaveBitmapCallback unlocks them.
+        // Share, drawing, mosaic and sticker editing are locked for the length of the save. The
+        // success and fail callbacks in SaveBitmapCallback unlock them.
         binding.ivShare.isEnabled = false
         binding.ivShare.alpha = 0.3f
         binding.myDrawView.setAllDisable(true)
@@ -1197,8 +1197,8 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
 
         /**
          * On success this undoes every lock set in saveImage and records the saved path through
-         * saveToDB. The fail callback is empty, so the locks set in saveImage stay in place if the
-         * save fails.
+         * saveToDB. The fail callback also undoes the locks set in saveImage, so editing can
+         * continue if the save fails.
          */
         override fun invoke(bitmap: Bitmap?) {
             saveBitmapToGallery(
@@ -1207,14 +1207,16 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
                 successResult = {
                     binding.ivShare.isEnabled = true
                     binding.ivShare.alpha = 1f
-                    binding.myDrawView.setAllDisable(false)
-                    binding.myDrawView.setAllDisable(false)
                     binding.stickerView.isLocked = false
 
-                    binding.mosaicView.setMosaicEnabled(true)
+                    handleMosaicAndDrawEnableDisable()
                     saveToDB(it)
                 },
                 failResult = {
+                    binding.ivShare.isEnabled = true
+                    binding.ivShare.alpha = 1f
+                    binding.stickerView.isLocked = false
+                    handleMosaicAndDrawEnableDisable()
                 }
             )
         }
