@@ -42,8 +42,8 @@ class KDSketchItemAdapter(
             // isToFinish is set, so starting a blank drawing closes the current screen.
             holder.binding.btnNew.setOnClickListener { openNewSketch(this, it) }
         } else {
-
-
+            holder.binding.imgView.visibility = View.VISIBLE
+            holder.binding.btnNew.visibility = View.GONE
             // Uses the application's shared image loader, and size(300) decodes the image to about
             // 300 pixels instead of full size to keep the list light.
             holder.binding.imgView.load(item.imageUrl, (activity.application as TaldeTec).imageLoader) {
