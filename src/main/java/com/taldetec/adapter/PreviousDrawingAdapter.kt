@@ -145,14 +145,14 @@ class PreviousDrawingAdapter(
     }
 
     /**
-     * Replaces the backing list. Only the first size rows are refreshed; when the count shrinks or
-     * grows, rows beyond that range are not notified, and a null list triggers no refresh at all.
+     * Replaces the backing list and refreshes every row, since the row count may change and a null
+     * list still leaves the new-drawing tile in tile mode.
      */
     fun updatePrefList(listNotes: ArrayList<PastDrawingModel>?) {
         allFiles = listNotes
-        // Range starts at 0 even in the tile mode, where file rows start at 1, so the last file
-        // row may not be refreshed.
-        this.allFiles?.let { notifyItemRangeChanged(0, allFiles!!.size) }
+        // The count and, in tile mode, every file row's position depend on the list, so all rows
+        // are redrawn.
+        notifyDataSetChanged()
     }
 
     /**
