@@ -114,7 +114,8 @@ public class DoodleDeskDrawerView extends View {
     public static void setPastBitmapAndReset(DoodleDeskDrawerView view, Bitmap bitmap) {
         view.paintList.clear();
         view.undoList.clear();
-        view.useBitmap(view.fitToPage(bitmap));
+        view.useBitmap(view.currentWidth == 0 || view.currentHeight == 0
+                ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : view.fitToPage(bitmap));
         view.pushPaintModel(bitmap);
     }
 
