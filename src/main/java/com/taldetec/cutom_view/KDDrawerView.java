@@ -875,6 +875,7 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
         mBitmap = removeBackground(mBitmap);
         mCanvas = new Canvas(mBitmap);
         paintModelList.clear();
+        undoList.clear();
         paintModelList.add(new PaintModel(mX, mY, mPath, paint, selectedColor, paintWidth, mBitmapBrush, getAlteredBitmap(mBitmap), isBrushType, false));
         invalidate();
     }
