@@ -408,13 +408,9 @@ class TextEditorDialogFragment() : DialogFragment(), View.OnClickListener,
 
         binding.seekbarTextSize.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekbar: SeekBar, progress: Int, fromUser: Boolean) {
-                // Below progress 8 the preview stays at the minimum size of 8 instead of following
-                // the bar; from 8 upward it shows 8 + progress, so progress 10 gives 18.
-                if (progress < 8) {
-                    binding.previewEffectText.textSize = miniTextSize.toFloat()
-                } else {
-                    binding.previewEffectText.textSize = (miniTextSize + progress).toFloat()
-                }
+                // The preview follows the bar over its whole range and shows 8 + progress, so
+                // progress 10 gives 18.
+                binding.previewEffectText.textSize = (miniTextSize + progress).toFloat()
                 // Stored size never drops below 8: with progress 0, 8 + 0 = 8, and progress 12
                 // stores 20, matching the preview size set above.
                 addTextProperties?.textSize = max(miniTextSize + progress, 8)
