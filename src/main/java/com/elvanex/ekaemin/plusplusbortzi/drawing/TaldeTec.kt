@@ -138,8 +138,8 @@ class TaldeTec : Application() {
         val json = remoteConfig.get(key).asString()
         // Gson may return null for an empty or blank string, so the image is requested only when
         // parsing produced a model.
-        val dialogundel = Gson().fromJson(json, DialogNewFeatureTextModel::class.java)
-        dialogundel?.let {
+        val dialogModel = Gson().fromJson(json, DialogNewFeatureTextModel::class.java)
+        dialogModel?.let {
             // The intro image is prefetched only while the stored version value differs from 45,
             // so it is cached before the dialog shows.
             if (preferences.getInt(KEY_PREF_VERSION) != 45) {
