@@ -267,8 +267,8 @@ class KidsDeskActivity : BaseActivity(true, true, true),
         binding.btnEraser.setOnClickListener { callEraser(it) }
         binding.btnUndo.setOnClickListener { callUndo(it) }
         binding.btnRedo.setOnClickListener { callRedo(it) }
-        binding.btnHome.setOnClickListener { onHomeButtonClied(it) }
-        binding.btnSave.setOnClickListener { onSaveButtonClied(it) }
+        binding.btnHome.setOnClickListener { onHomeButtonClicked(it) }
+        binding.btnSave.setOnClickListener { onSaveButtonClicked(it) }
 
     }
 
@@ -713,12 +713,12 @@ class KidsDeskActivity : BaseActivity(true, true, true),
         }
     }
 
-    private fun onHomeButtonClied(clickedView: View) {
+    private fun onHomeButtonClicked(clickedView: View) {
         playSoundEffect("close")
         onBackPressed()
     }
 
-    private fun onSaveButtonClied(clickedView: View) {
+    private fun onSaveButtonClicked(clickedView: View) {
         playSoundEffect("open")
         binding.btnSave.isEnabled = false
         binding.btnSave.alpha = 0.3f
@@ -936,8 +936,8 @@ class KidsDeskActivity : BaseActivity(true, true, true),
         @JvmStatic fun onEraserButtonClick(activity: KidsDeskActivity, view: View) = activity.callEraser(view)
         @JvmStatic fun onUndoButtonClick(activity: KidsDeskActivity, view: View) = activity.callUndo(view)
         @JvmStatic fun onRedoButtonClick(activity: KidsDeskActivity, view: View) = activity.callRedo(view)
-        @JvmStatic fun onHomeButtonClick(activity: KidsDeskActivity, view: View) = activity.onHomeButtonClied(view)
-        @JvmStatic fun onSaveButtonClick(activity: KidsDeskActivity, view: View) = activity.onSaveButtonClied(view)
+        @JvmStatic fun onHomeButtonClick(activity: KidsDeskActivity, view: View) = activity.onHomeButtonClicked(view)
+        @JvmStatic fun onSaveButtonClick(activity: KidsDeskActivity, view: View) = activity.onSaveButtonClicked(view)
         @JvmStatic fun captureDrawViewForSave(activity: KidsDeskActivity) = activity.captureDrawViewForSave()
         @JvmStatic fun captureDrawViewForShare(activity: KidsDeskActivity) = activity.captureDrawViewForShare()
 
