@@ -157,7 +157,7 @@ class SketchDeskTest {
 
     private fun isRed(c: Int) = Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60
 
-    // ---------------------------------------------------------------- job 1: Sketch home
+    // ---------------------------------------------------------------- Sketch home
 
     @Test
     fun pickSizeInlineAndFromSheetOpensCanvasAtThatRatio() {
@@ -226,7 +226,7 @@ class SketchDeskTest {
         waitFor { rows("TYPE_GALLERY").isEmpty() }
     }
 
-    // ---------------------------------------------------------------- job 2: canvas
+    // ---------------------------------------------------------------- canvas
 
     @Test
     fun strokeWithPickedColourIsInTheSavedFileAndGalleryRow() {
@@ -390,7 +390,7 @@ class SketchDeskTest {
         assertTrue(c.isFinishing)
     }
 
-    // ---------------------------------------------------------------- job 3: tools
+    // ---------------------------------------------------------------- tools
 
     @Test
     fun bitmapPencilAndGlowBrushesDrawUnlikeThePen() {
@@ -532,7 +532,7 @@ class SketchDeskTest {
         assertEquals(0, Color.alpha(b.getPixel((top.x - 40).toInt(), (top.y + 90).toInt())))
     }
 
-    // ---------------------------------------------------------------- job 4: layers
+    // ---------------------------------------------------------------- layers
 
     @Test
     fun hiddenOrLockedLayerTakesNoStrokeAndKeepsItsOpacity() {

@@ -66,7 +66,7 @@ class DoodleDeskTest {
         clearFileProviderRoots()
     }
 
-    // ---------------------------------------------------------------- job 1: doodle home
+    // ---------------------------------------------------------------- doodle home
 
     @Test
     fun homeRebuildsTheListFromTheDirectoryAndOpensADoodle() {
@@ -122,7 +122,7 @@ class DoodleDeskTest {
         assertEquals(View.GONE, list.visibility)
     }
 
-    // ---------------------------------------------------------------- job 2: the canvas
+    // ---------------------------------------------------------------- the canvas
 
     @Test
     fun penStrokeIsSavedToFileAndBoxThenShared() {

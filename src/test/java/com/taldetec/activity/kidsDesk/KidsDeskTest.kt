@@ -62,7 +62,7 @@ class KidsDeskTest {
         clearFileProviderRoots()
     }
 
-    // ---------------------------------------------------------------- job 1: kids home
+    // ---------------------------------------------------------------- kids home
 
     @Test
     fun homeListsPastDrawingsAndOpensOne() {
@@ -113,7 +113,7 @@ class KidsDeskTest {
         assertEquals(CreateKDCanvasActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    // ---------------------------------------------------------------- job 2: page picker
+    // ---------------------------------------------------------------- page picker
 
     @Test
     fun pickerShowsCategoriesAndOpensAPage() {
@@ -147,7 +147,7 @@ class KidsDeskTest {
         assertTrue(picker.isFinishing)
     }
 
-    // ---------------------------------------------------------------- job 3: the canvas
+    // ---------------------------------------------------------------- the canvas
 
     @Test
     fun floodFillPaintsInsideTheShapeOnly() {

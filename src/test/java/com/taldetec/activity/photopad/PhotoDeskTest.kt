@@ -69,7 +69,7 @@ class PhotoDeskTest {
         clearFileProviderRoots()
     }
 
-    // ---------------------------------------------------------------- job 1: photo home
+    // ---------------------------------------------------------------- photo home
 
     @Test
     fun homeStartsANewPhotoFromStockGalleryAndCamera() {
@@ -144,7 +144,7 @@ class PhotoDeskTest {
         assertEquals(View.VISIBLE, home.binding.llNoDrawings.visibility)
     }
 
-    // ---------------------------------------------------------------- job 2: the editor
+    // ---------------------------------------------------------------- the editor
 
     @Test
     fun changingThePhotoClearsTheEditsOnceConfirmed() {
