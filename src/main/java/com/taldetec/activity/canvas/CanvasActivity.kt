@@ -1515,25 +1515,25 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
 
 
     /**
-     * Shared confirm dialog for a locked or hidden layer: z true clears the lock, z false clears
-     * the hide. The layer only becomes editable again once neither flag is set.
+     * Shared confirm dialog for a locked or hidden layer: isForLock true clears the lock, false
+     * clears the hide. The layer only becomes editable again once neither flag is set.
      */
-    private fun showLockAndHideHandlingDialog(s : String, s1 : String, z : Boolean = true) {
+    private fun showLockAndHideHandlingDialog(title: String, message: String, isForLock: Boolean = true) {
         val binding = DialogResetBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dialog_reset, null))
         val builder = AlertDialog.Builder(activity)
         builder.setView(binding.root)
         val create = builder.create()
         val window = create.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding.tvTitleReset.text = s
-        binding.tvSubTitleReset.text = s1
-        binding.tvOkayReset.text = getString(if (z) R.string.txt_unlock else R.string.txt_unhide)
+        binding.tvTitleReset.text = title
+        binding.tvSubTitleReset.text = message
+        binding.tvOkayReset.text = getString(if (isForLock) R.string.txt_unlock else R.string.txt_unhide)
         binding.tvCancelReset.setOnClickListener {
             // on below line we are calling dismiss method to dismiss dialog box.
             create.dismiss()
         }
         binding.tvOkayReset.setOnClickListener {
-            if (z) {
+            if (isForLock) {
                 myDrawView.isLayerLocked = false
                 // A layer that is unlocked but still hidden stays disabled, and its sticker view
                 // stays locked.
@@ -1681,12 +1681,12 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
     }
 
     /**
-     * z true hides the top and bottom bars and shows the button that returns to normal screen. z
-     * false brings the bars back and hides that button. The selected brush image is hidden in both
-     * cases.
+     * isFull true hides the top and bottom bars and shows the button that returns to normal
+     * screen. isFull false brings the bars back and hides that button. The selected brush image is
+     * hidden in both cases.
      */
-    private fun toggleFullScreen(z: Boolean) {
-        if (z) {
+    private fun toggleFullScreen(isFull: Boolean) {
+        if (isFull) {
             bottomAnimationToggle(binding.llBottomView, false)
             topAnimationToggle(binding.llTopView, false)
             binding.ivSelectedBrushImage.visibility = View.GONE
