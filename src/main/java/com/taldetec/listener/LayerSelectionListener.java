@@ -9,7 +9,7 @@ import com.taldetec.model.CanvasAndStickerModel;
 public interface LayerSelectionListener {
     void onLayerSelected(
             CanvasAndStickerModel canvasAndStickerModel,
-            boolean isButtonEnabled,
+            boolean isFromUser,
             int position
     );
 

@@ -10,8 +10,8 @@ internal class LayerSelectionHandler(private val activity: CanvasActivity) : Lay
      * Switches the active layer: only the selected layer's drawer and sticker views stay editable,
      * all others are disabled and locked.
      */
-    override fun onLayerSelected(model: CanvasAndStickerModel, b: Boolean, pos: Int) {
-        if (b) activity.addCanvasAndStickerToRelativeLayout(activity.layerListAdapter.paintModelList, model)
+    override fun onLayerSelected(model: CanvasAndStickerModel, isFromUser: Boolean, pos: Int) {
+        if (isFromUser) activity.addCanvasAndStickerToRelativeLayout(activity.layerListAdapter.paintModelList, model)
 
         // Any open layer-options tooltip refers to the previous layer, so it is closed first.
         if (activity.tooltipLayerOptions != null) {
