@@ -2526,11 +2526,11 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
         }
     }
 
-    fun onShapeSelect(s: String) {
+    fun onShapeSelect(shapeName: String) {
         // An unknown shape name returns early, so shapeType and the drawer keep their previous
         // values.
         var shapeMode: String? = null
-        when (s) {
+        when (shapeName) {
             "line" -> {
                 isShapeMode = true
                 isShapeModeFill = false
