@@ -900,22 +900,8 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                 newCanvasAndSticker.isLayerLocked = model.isLayerLocked
                 newCanvasAndSticker.isLayerHidden = model.isLayerHidden
                 activity.addCanvasAndStickerToRelativeLayout(activity.layerListAdapter.paintModelList, newCanvasAndSticker)
-                // The views are re-added in list order so the duplicate sits right above its
-                // original on screen, as it does in the list.
-                activity.layerListAdapter.paintModelList.forEach {
-                    activity.binding.relativeLayout.removeView(it.drawerView)
-                    activity.binding.relativeLayout.removeView(it.stickerView)
-                }
-                activity.layerListAdapter.paintModelList.forEach {
-                    activity.binding.relativeLayout.addView(
-                        it.drawerView,
-                        activity.binding.relativeLayout.childCount - 2
-                    )
-                    activity.binding.relativeLayout.addView(
-                        it.stickerView,
-                        activity.binding.relativeLayout.childCount - 2
-                    )
-                }
+                // The duplicate sits right above its original on screen, as it does in the list.
+                activity.stackLayerViewsInListOrder()
                 // Strokes are copied only after the new layer is attached to the layout.
                 newCanvasAndSticker.drawerView.copyDrawer(model.drawerView)
 
@@ -1389,23 +1375,7 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
                     // drop index, so it matches the new adapter order.
                     canvasAndStickerList.remove(item)
                     canvasAndStickerList.add(newPosition, item)
-                    //remove all drawer views and sticker views
-                    layerListAdapter.paintModelList.forEach {
-                        binding.relativeLayout.removeView(it.drawerView)
-                        binding.relativeLayout.removeView(it.stickerView)
-                    }
-                    //add again drawer views and sticker views
-                    layerListAdapter.paintModelList.forEach {
-                        // insert below the last two children
-                        binding.relativeLayout.addView(
-                            it.drawerView,
-                            binding.relativeLayout.childCount - 2
-                        )
-                        binding.relativeLayout.addView(
-                            it.stickerView,
-                            binding.relativeLayout.childCount - 2
-                        )
-                    }
+                    stackLayerViewsInListOrder()
                 }
                 layerListAdapter.setSelectedPos(newPosition, item)
             }
@@ -1770,6 +1740,27 @@ class CanvasActivity : BaseActivity(), View.OnClickListener, SelectBackgroundIma
      * A layer that is either locked or hidden is disabled and its sticker view locked. Otherwise
      * only the drawer view is re-enabled.
      */
+    /** Removes every layer's drawer and sticker views and adds them again in list order. */
+    fun stackLayerViewsInListOrder() {
+        //remove all drawer views and sticker views
+        layerListAdapter.paintModelList.forEach {
+            binding.relativeLayout.removeView(it.drawerView)
+            binding.relativeLayout.removeView(it.stickerView)
+        }
+        //add again drawer views and sticker views
+        layerListAdapter.paintModelList.forEach {
+            // insert below the last two children
+            binding.relativeLayout.addView(
+                it.drawerView,
+                binding.relativeLayout.childCount - 2
+            )
+            binding.relativeLayout.addView(
+                it.stickerView,
+                binding.relativeLayout.childCount - 2
+            )
+        }
+    }
+
     fun enableLayerIfLayerNotLockOrHidden() {
         if (this.myDrawView.isLayerLocked || this.myDrawView.isLayerHidden) {
             this.myDrawView.setAllDisable(true)
