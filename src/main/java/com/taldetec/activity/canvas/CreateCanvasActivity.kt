@@ -185,20 +185,16 @@ class CreateCanvasActivity : BaseActivity(),
             if (itemList != null) {
                 allFilesFromStorage.addAll(itemList)
             }
+            loadPrevDrawingImageList()
+            selectCanvasSizeBottomSheetDialogFragment?.onResume(allFilesFromStorage)
         }
     }
 
 
     private fun fillFileList() {
-        // File decoding and box access run on the IO scope; the adapters and the sheet are only
-        // touched after switching back to the main dispatcher.
-        ioScope.launch {
-            fillAllFileList()
-            withContext(Dispatchers.Main) {
-                loadPrevDrawingImageList()
-                selectCanvasSizeBottomSheetDialogFragment?.onResume(allFilesFromStorage)
-            }
-        }
+        // File decoding and box access run on the IO scope; the list, the adapters and the sheet
+        // are only touched in one step back on the main dispatcher.
+        ioScope.launch { fillAllFileList() }
     }
 
     private fun greatestCommonFactor(width: Int, height: Int): Int {

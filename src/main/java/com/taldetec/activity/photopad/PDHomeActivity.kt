@@ -96,13 +96,9 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
 
     private fun fetchList() {
         ioScope.launch {
-            // The list is filled on the IO scope and the views are updated on the UI scope through
-            // onComplete, since view changes must run on the main thread.
-            fillAllFileList {
-                uiScope.launch {
-                    loadPrevDrawingImageList()
-                }
-            }
+            // The list is read on the IO scope; it is refilled and onComplete updates the views in
+            // one step on the main thread, since view changes must run there.
+            fillAllFileList { loadPrevDrawingImageList() }
         }
     }
 
@@ -136,9 +132,8 @@ class PDHomeActivity : BaseActivity(), SelectPermissionListener, ImageSelectList
             if (mediaList != null) {
                 allFilesFromStorage.addAll(mediaList)
             }
-            adapter.notifyDataSetChanged()
+            onComplete()
         }
-        onComplete()
     }
 
     internal fun loadPrevDrawingImageList() {
