@@ -1205,20 +1205,19 @@ class PhotoPadActivity : BaseActivity(), SelectPermissionListener, ImageSelectLi
                 bitmap, FILE_PADS_FRAME, true,
                 MediaScannerConnection.OnScanCompletedListener { _, _ -> },
                 successResult = {
-                    binding.ivShare.isEnabled = true
-                    binding.ivShare.alpha = 1f
-                    binding.stickerView.isLocked = false
-
-                    handleMosaicAndDrawEnableDisable()
+                    unlockAfterSave()
                     saveToDB(it)
                 },
-                failResult = {
-                    binding.ivShare.isEnabled = true
-                    binding.ivShare.alpha = 1f
-                    binding.stickerView.isLocked = false
-                    handleMosaicAndDrawEnableDisable()
-                }
+                failResult = { unlockAfterSave() }
             )
+        }
+
+        private fun unlockAfterSave() {
+            binding.ivShare.isEnabled = true
+            binding.ivShare.alpha = 1f
+            binding.stickerView.isLocked = false
+
+            handleMosaicAndDrawEnableDisable()
         }
     }
 
