@@ -257,35 +257,21 @@ class KidsDeskTest {
 
     @Test
     fun deniedStoragePermissionGivesTheSaveButtonBackAndSavesNothing() {
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val canvas = openCanvasOnSquare()
-        val save = canvas.requireViewById<View>(R.id.btn_save)
-        save.performClick()
+        val canvas = saveAnsweringTheStorageRequest(PackageManager.PERMISSION_DENIED)
         idle()
-        assertFalse(save.isEnabled)
-        val request = shadowOf(canvas).lastRequestedPermission
-        canvas.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        idle()
-        assertTrue(save.isEnabled)
+        assertTrue(canvas.requireViewById<View>(R.id.btn_save).isEnabled)
         assertTrue(canvas.kidsPadDirectory.listFiles().isNullOrEmpty())
     }
 
     @Test
     fun grantedStoragePermissionSavesAndRecordsTheDrawing() {
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val canvas = openCanvasOnSquare()
-        val save = canvas.requireViewById<View>(R.id.btn_save)
-        save.performClick()
-        idle()
-        val request = shadowOf(canvas).lastRequestedPermission
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        canvas.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val canvas = saveAnsweringTheStorageRequest(PackageManager.PERMISSION_GRANTED)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val saved = canvas.kidsPadDirectory.listFiles()!!.single()
         assertEquals(saved.absolutePath, app.kdPastDrawingModelBox.all.single().uriOrPath)
         dialog().requireViewById<View>(R.id.btn_green).performClick()
         idle()
-        assertTrue(save.isEnabled)
+        assertTrue(canvas.requireViewById<View>(R.id.btn_save).isEnabled)
     }
 
     @Test
@@ -346,6 +332,20 @@ class KidsDeskTest {
             val d = canvas.drawing()
             d.getPixel(d.width / 2, d.height / 2 - 100 + 2) == Color.BLACK
         }
+        return canvas
+    }
+
+    /** Save is pressed without the storage permission (the button dims) and the request is answered with [result]. */
+    private fun saveAnsweringTheStorageRequest(result: Int): KidsDeskActivity {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val canvas = openCanvasOnSquare()
+        val save = canvas.requireViewById<View>(R.id.btn_save)
+        save.performClick()
+        idle()
+        assertFalse(save.isEnabled)
+        val request = shadowOf(canvas).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        canvas.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
         return canvas
     }
 
