@@ -99,6 +99,8 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
     private boolean isTouchInsideRuler = false;
     private float lastPointX = 0;
     private float lastPointY = 0;
+    // counts the samples since the last stamp; like lastPointX/Y it carries over between move events
+    private int countToDraw = 0;
     private boolean isTextMode = false;
     float touchDownX = 0, touchDownY = 0, touchUpX = 0, touchUpY = 0;
     private boolean isNeedRunForLoop = false;
@@ -162,7 +164,6 @@ public class DrawerView extends StickerView implements View.OnTouchListener {
             float space = 1;
 
             // Stamp the brush bitmap on every second sample along the segment
-            int countToDraw = 0;
             for (float init = 0; init < lineLength; init += space) {
                 // Fraction of the segment covered so far, always in [0, 1), so lineLength is never
                 // 0 inside the loop.

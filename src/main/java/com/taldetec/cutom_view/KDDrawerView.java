@@ -93,6 +93,8 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
     private float lastPointX = 0.0F;
 
     private float lastPointY = 0.0F;
+    // brush stamps are drawn on every second point that passes the tolerance
+    private boolean first = true;
     private boolean isSquare;
 
     private Path mPath;
@@ -149,8 +151,6 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
             float mdx = eventX - previousTouchX;
             float mdy = eventY - previousTouchY;
             float lineLength = (float) Math.sqrt(mdy * mdy + mdx * mdx);
-            // brush stamps are drawn on every second point that passes the tolerance
-            boolean first = true;
             // The step is 1 in path units, so a 25 px move runs 25 iterations; fraction runs from
             // 0/25 up to 24/25 and never reaches the event point itself.
             for (float i = 0; i < lineLength; i++) {
@@ -161,8 +161,8 @@ public class KDDrawerView extends MosaicView implements View.OnTouchListener {
                 float sdy = y - lastPointY;
                 if (((float) Math.sqrt(sdy * sdy + sdx * sdx)) > TOUCH_TOLERANCE) {
                     // Only every second anchor gets a stamp. The spacing between stamps is
-                    // therefore about twice TOUCH_TOLERANCE. The toggle restarts at true on each
-                    // call, so the first anchor after each event is always skipped.
+                    // therefore about twice TOUCH_TOLERANCE. The toggle carries over between move
+                    // events, so a slow stroke that passes one anchor per event still stamps.
                     if (first) {
                         first = false;
                     } else {

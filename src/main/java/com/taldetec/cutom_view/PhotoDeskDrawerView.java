@@ -67,6 +67,8 @@ public class PhotoDeskDrawerView extends View implements View.OnTouchListener {
     private float mY;
     private float lastPointX = 0.0F;
     private float lastPointY = 0.0F;
+    // the every-second-point toggle carries over between move events
+    private boolean first = true;
 
     private Path mPath;
     private Paint paint;
@@ -113,7 +115,6 @@ public class PhotoDeskDrawerView extends View implements View.OnTouchListener {
             float mdx = eventX - previousTouchX;
             float mdy = eventY - previousTouchY;
             float lineLength = (float) Math.sqrt(mdy * mdy + mdx * mdx);
-            boolean first = true;
             for (float i = 0; i < lineLength; i++) {
                 float fraction = i / lineLength;
                 float x = (previousTouchX - eventX) * fraction + eventX;

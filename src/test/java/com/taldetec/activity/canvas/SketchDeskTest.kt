@@ -118,17 +118,17 @@ class SketchDeskTest {
     private fun stroke(a: CanvasActivity, y: Float = 0.5f) =
         drag(a, a.myDrawView.width * 0.2f, a.myDrawView.height * y, a.myDrawView.width * 0.8f, a.myDrawView.height * y)
 
-    private fun drag(a: CanvasActivity, x0: Float, y0: Float, x1: Float, y1: Float) {
+    private fun drag(a: CanvasActivity, x0: Float, y0: Float, x1: Float, y1: Float, moves: Int = 10) {
         val v = a.myDrawView
         val t = SystemClock.uptimeMillis()
         // Pen strokes reach the layer bitmap when the view draws a frame, so one is drawn per move.
         val frame = Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888))
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
-        for (i in 1..10) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
+        for (i in 1..moves) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / moves, y0 + (y1 - y0) * i / moves, 0))
             v.draw(frame)
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + moves * 10 + 20, MotionEvent.ACTION_UP, x1, y1, 0))
         idle()
     }
 
@@ -431,6 +431,23 @@ class SketchDeskTest {
         assertTrue(line(0.8f).all { it == 0 })
         for (dy in listOf(-20, 20)) assertTrue(Color.alpha(beside(0.8f, dy)) > 10 && Color.red(beside(0.8f, dy)) > 200)
         assertEquals(0, Color.alpha(beside(0.2f, 20)))
+    }
+
+    @Test
+    fun slowChalkStrokeIsStampedAllAlong() {
+        val c = canvas(canvasIntent())
+        click(c.binding.ivBrush)
+        val list = popup().findViewById<RecyclerView>(R.id.rvBrushListImage)!!
+        val pos = setUpBrushList(app).indexOfFirst { it.title == app.getString(R.string.chalk) }
+        list.scrollToPosition(pos)
+        list.row(pos).findViewById<View>(R.id.cvCardView)!!.performClick()
+        idle()
+        val w = c.myDrawView.width
+        val y = c.myDrawView.height * 0.5f
+        // 1 px a move, so each move passes the chalk's stamp spacing once
+        drag(c, w * 0.2f, y, w * 0.8f, y, moves = (w * 0.6f).toInt())
+        val b = c.myDrawView.bitmap
+        assertTrue((b.width / 3 until b.width / 3 + 100).all { Color.alpha(b.getPixel(it, y.toInt())) == 255 })
     }
 
     @Test

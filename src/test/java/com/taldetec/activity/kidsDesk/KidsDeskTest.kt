@@ -219,6 +219,16 @@ class KidsDeskTest {
     }
 
     @Test
+    fun slowStampStrokeKeepsStampingAwayFromItsStart() {
+        val canvas = openCanvasOnSquare()
+        canvas.chooseBrush(6) // stamp
+        canvas.stroke(20f, 30f, 200f, 30f, moves = 180) // 1 px a move, so each move passes the stamp spacing at most once
+        val d = canvas.drawing()
+        // the stamp laid where the finger went down reaches no further than x = 62
+        assertTrue((0 until d.height).any { y -> (70 until d.width).any { d.getPixel(it, y) == canvas.selectColor } })
+    }
+
+    @Test
     fun eraserClearsTheStroke() {
         val canvas = openCanvasOnSquare()
         canvas.chooseBrush(0)
@@ -367,18 +377,18 @@ class KidsDeskTest {
 
     private fun KidsDeskActivity.tap(x: Float, y: Float) = stroke(x, y, x, y)
 
-    private fun KidsDeskActivity.stroke(x1: Float, y1: Float, x2: Float, y2: Float) {
+    private fun KidsDeskActivity.stroke(x1: Float, y1: Float, x2: Float, y2: Float, moves: Int = 10) {
         val view = binding.myDrawView
         val t = SystemClock.uptimeMillis()
         // the view paints the stroke into its picture when it is drawn, so a frame follows each event
         val frame = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
         view.draw(frame)
-        for (i in 1..10) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0))
+        for (i in 1..moves) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / moves, y1 + (y2 - y1) * i / moves, 0))
             view.draw(frame)
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x2, y2, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + moves * 10 + 100, MotionEvent.ACTION_UP, x2, y2, 0))
         idle()
     }
 

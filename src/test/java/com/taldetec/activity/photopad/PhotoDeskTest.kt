@@ -269,6 +269,17 @@ class PhotoDeskTest {
     }
 
     @Test
+    fun slowPencilStrokeIsStampedAllAlong() {
+        val pad = openEditor(photo("f.png", red).absolutePath)
+        pad.module(pad.binding.btnBrush)
+        pad.binding.btnPencil.performClick()
+        val draw = pad.binding.myDrawView
+        draw.stroke(60f, 100f, 350f, 100f, moves = 290) // 1 px a move, so each move passes the pencil's stamp spacing once
+        val b = draw.paintList.last().drawBitmap
+        assertTrue((150..350).all { x -> (95..105).any { Color.alpha(b.getPixel(x, it)) > 0 } })
+    }
+
+    @Test
     fun stickerCategoriesComeFromTheAssetsAndATapAddsOne() {
         val pad = openEditor(photo("h.png", red).absolutePath)
         pad.module(pad.binding.btnSticker)
@@ -445,13 +456,13 @@ class PhotoDeskTest {
         idle()
     }
 
-    private fun View.stroke(x1: Float, y1: Float, x2: Float, y2: Float) {
+    private fun View.stroke(x1: Float, y1: Float, x2: Float, y2: Float, moves: Int = 20) {
         val t = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0))
-        for (i in 1..20) {
-            dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 20, y1 + (y2 - y1) * i / 20, 0))
+        for (i in 1..moves) {
+            dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / moves, y1 + (y2 - y1) * i / moves, 0))
         }
-        dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x2, y2, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + moves * 10 + 100, MotionEvent.ACTION_UP, x2, y2, 0))
         idle()
     }
 
