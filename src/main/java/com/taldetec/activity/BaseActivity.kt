@@ -351,7 +351,7 @@ open class BaseActivity(
     }
 
     fun showLanguageBottomSheet() {
-        ChangeLanguageBottomSheet(this).show(supportFragmentManager, "ChangeLanguageBottomSheet")
+        ChangeLanguageBottomSheet().show(supportFragmentManager, "ChangeLanguageBottomSheet")
     }
 
     /**

@@ -22,10 +22,13 @@ import com.taldetec.model.LanguageModel
 import com.taldetec.setupLanguageList
 
 /**
- * Reuses the canvas-size sheet layout to show a language list. The sheet keeps a reference to the
- * host activity, which it uses to read strings, build the list and save the choice.
+ * Reuses the canvas-size sheet layout to show a language list. The sheet uses the activity it is
+ * attached to to read strings, build the list and save the choice. It takes no constructor
+ * argument, so the fragment manager can rebuild it when the screen is recreated.
  */
-class ChangeLanguageBottomSheet(val hostActivity: Activity) : BottomSheetDialogFragment() {
+class ChangeLanguageBottomSheet : BottomSheetDialogFragment() {
+
+    val hostActivity: Activity get() = requireActivity()
 
     companion object {
         /**
@@ -65,9 +68,10 @@ class ChangeLanguageBottomSheet(val hostActivity: Activity) : BottomSheetDialogF
                     dismiss()
                     // The choice is saved and applied only when the host is a BaseActivity. Under
                     // any other host, picking a language just closes the sheet.
-                    if (hostActivity is BaseActivity) {
-                        hostActivity.preferences.setString(KEY_Selected_Language, model.langCode)
-                        hostActivity.changeLocale()
+                    val host = hostActivity
+                    if (host is BaseActivity) {
+                        host.preferences.setString(KEY_Selected_Language, model.langCode)
+                        host.changeLocale()
                     }
                 }
             }

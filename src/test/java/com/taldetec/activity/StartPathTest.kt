@@ -148,6 +148,20 @@ class StartPathTest {
     }
 
     @Test
+    fun languageSheetIsBackAfterTheScreenIsRecreatedAndStillStoresTheChoice() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        click(controller.get(), R.id.btnChangeLang)
+        controller.recreate() // as on a rotation
+        idle()
+        val sheet = controller.get().supportFragmentManager.fragments.first().requireView()
+        val list = sheet.findViewById<RecyclerView>(R.id.rvBackgroundListImage)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        assertEquals("fr", app.preferences.getString("KEY_Selected_Language"))
+    }
+
+    @Test
     fun unknownLanguageFallsBackToEnglishKeys() {
         app.preferences.setString("KEY_Selected_Language", "xx")
         app.preferences.setInt("Version", 45)
