@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,21 +34,31 @@ import kotlin.comparisons.compareValues
 /**
  * One sheet serves two modes. When forPastDrawings is true, it lists saved drawings whose type
  * matches pastDrawingType. Otherwise it lists canvas sizes from selectedSizeImageList. allFiles
- * can be replaced later through onResume.
+ * can be replaced later through onResume. The mode comes from the arguments and the rest from the
+ * CreateCanvasActivity it is attached to, so the fragment manager can rebuild the sheet when the
+ * screen is recreated.
  */
-class SelectCanvasSizeBottomSheetDialogFragment constructor(
-    private val selectedSizeListener: SelectedSizeListener,
-    private val selectedPastDrawingListener: SelectedPastDrawingListener,
-    private val selectedSizeImageList: ArrayList<SelectedSizeList>,
-    private var allFiles: ArrayList<PastDrawingModel>,
-    private val forPastDrawings: Boolean, private val pastDrawingType: DrawingType
+class SelectCanvasSizeBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    private val hostActivity get() = requireActivity() as CreateCanvasActivity
+    private val selectedSizeListener: SelectedSizeListener get() = hostActivity
+    private val selectedPastDrawingListener: SelectedPastDrawingListener get() = hostActivity
+    private val selectedSizeImageList: ArrayList<SelectedSizeList> get() = hostActivity.selectedSizeImageList
+    private var allFiles: ArrayList<PastDrawingModel>
+        get() = hostActivity.allFilesFromStorage
+        set(value) { hostActivity.allFilesFromStorage = value }
+    private val forPastDrawings get() = requireArguments().getBoolean("forPastDrawings")
+    private val pastDrawingType get() = DrawingType.valueOf(requireArguments().getString("pastDrawingType")!!)
 
-) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetSelectCanvasSizeBinding
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private lateinit var previousDrawingAdapter: PreviousDrawingAdapter
 
     companion object {
+        @JvmStatic
+        fun newInstance(forPastDrawings: Boolean, pastDrawingType: DrawingType) = SelectCanvasSizeBottomSheetDialogFragment().apply {
+            arguments = bundleOf("forPastDrawings" to forPastDrawings, "pastDrawingType" to pastDrawingType.name)
+        }
+
         /**
          * Opens the sheet fully on show by setting peek height to the screen height. The !! throws
          * if design_bottom_sheet is absent.
@@ -148,7 +159,7 @@ class SelectCanvasSizeBottomSheetDialogFragment constructor(
             else binding.sheetTitle.text = requireActivity().getString(R.string.txt_my_drafts)
 
             // Sorts in descending order, because rhs is compared before lhs. The sort works in
-            // place on the list handed to the constructor, so the caller sees the new order too.
+            // place on the host's allFilesFromStorage, so the host sees the new order too.
             // Lists of zero or one item are skipped.
             if (allFiles.size > 1) {
                 allFiles.sortWith { lhs, rhs -> compareValues(rhs.uriOrPath.substringAfterLast("/"), lhs.uriOrPath.substringAfterLast("/")) }

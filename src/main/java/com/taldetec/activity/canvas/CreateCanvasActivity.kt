@@ -45,7 +45,7 @@ class CreateCanvasActivity : BaseActivity(),
     private var lastClickTime: Long = 0L //for prevent to multiple click
     private val minimumClickInterval = 2000L
 
-    private val selectedSizeImageList = arrayListOf<SelectedSizeList>()
+    val selectedSizeImageList = arrayListOf<SelectedSizeList>()
     var allFilesFromStorage = arrayListOf<PastDrawingModel>()
 
     private val resultRefreshFileList =
@@ -177,7 +177,7 @@ class CreateCanvasActivity : BaseActivity(),
         val itemList = (activity.application as TaldeTec).pastDrawingModelBox.all
 
         // The list is cleared and refilled in place rather than replaced, because the same
-        // instance is handed to the bottom sheet and read by loadPrevDrawingImageList.
+        // instance is read by the bottom sheet and by loadPrevDrawingImageList.
         withContext(Dispatchers.Main) {
             if (allFilesFromStorage.isNotEmpty()) {
                 allFilesFromStorage.clear()
@@ -384,6 +384,8 @@ class CreateCanvasActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setPermissionListener(this)
+        // A sheet that was open when the screen was recreated is rebuilt by the fragment manager.
+        selectCanvasSizeBottomSheetDialogFragment = supportFragmentManager.fragments.filterIsInstance<SelectCanvasSizeBottomSheetDialogFragment>().firstOrNull()
 
         binding.layoutMyDrawing.cardTitle.text = resources.getString(R.string.txt_my_drawing)
         binding.layoutDraftDrawing.cardTitle.text = resources.getString(R.string.txt_my_drafts)
@@ -475,14 +477,7 @@ class CreateCanvasActivity : BaseActivity(),
             // A new fragment is built on every accepted call. The field keeps only the latest one,
             // and that is the one dismissSheet and fillFileList act on.
             selectCanvasSizeBottomSheetDialogFragment =
-                    SelectCanvasSizeBottomSheetDialogFragment(
-                            this,
-                            this,
-                            selectedSizeImageList,
-                            allFilesFromStorage,
-                            withTitle,
-                            type
-                    )
+                    SelectCanvasSizeBottomSheetDialogFragment.newInstance(withTitle, type)
             // Update the last click time and show the dialog
             lastClickTime = currentClickTime
             selectCanvasSizeBottomSheetDialogFragment?.show(
