@@ -172,9 +172,10 @@ class SelectCanvasSizeBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            // The fifth argument is true for every type except TYPE_GALLERY. The cast throws
-            // ClassCastException unless the sheet is hosted by CreateCanvasActivity.
-            previousDrawingAdapter = PreviousDrawingAdapter(requireActivity(), selectedDrawingsList, selectedPastDrawingListener, false, !(pastDrawingType == DrawingType.TYPE_GALLERY), requireActivity() as CreateCanvasActivity)
+            // The adapter's bottom-sheet mode lists every drawing, where the home shows only the
+            // first few. The fifth argument is true for every type except TYPE_GALLERY. The cast
+            // throws ClassCastException unless the sheet is hosted by CreateCanvasActivity.
+            previousDrawingAdapter = PreviousDrawingAdapter(requireActivity(), selectedDrawingsList, selectedPastDrawingListener, true, !(pastDrawingType == DrawingType.TYPE_GALLERY), requireActivity() as CreateCanvasActivity)
 
             showPastDrawingList()
         } else {

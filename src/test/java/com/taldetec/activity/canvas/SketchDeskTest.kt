@@ -5,6 +5,7 @@ import com.taldetec.activity.deskDir
 import com.taldetec.activity.dialog
 import com.taldetec.activity.openFromHome
 import com.taldetec.activity.row
+import com.taldetec.activity.HomeActivity
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -32,6 +33,7 @@ import com.elvanex.ekaemin.plusplusbortzi.drawing.TaldeTec
 import com.taldetec.KEY_CANVAS_SIZE
 import com.taldetec.KEY_IS_USER_RATED_OR_NOT
 import com.taldetec.KEY_PAST_DRAWING_PATH
+import com.taldetec.bottom_sheet.SelectCanvasSizeBottomSheetDialogFragment
 import com.taldetec.model.PastDrawingModel
 import com.taldetec.setUpBrushList
 import com.vk.module.sticker.TextSticker
@@ -200,6 +202,27 @@ class SketchDeskTest {
         val c = canvas(started)
         assertTrue(c.isDrawingSaved)
         assertTrue(countColor(c.myDrawView.bitmap, ::isRed) > 0)
+    }
+
+    @Test
+    fun moreSheetListsEveryDrawingAndIsBackAfterTheScreenIsRecreated() {
+        val oldest = png(deskDir("Sketch Desk"), "IMG_1.png", Color.RED)
+        for (i in 2..4) png(deskDir("Sketch Desk"), "IMG_$i.png", Color.RED)
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get().requireViewById<View>(R.id.btn_sketch_desk).performClick()
+        val controller = Robolectric.buildActivity(CreateCanvasActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val more = controller.get().findViewById<View>(R.id.layoutMyDrawing)!!.findViewById<View>(R.id.btnMore)!!
+        waitFor { more.isEnabled }
+        click(more)
+        controller.recreate() // as on a rotation
+        val home = controller.get()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<SelectCanvasSizeBottomSheetDialogFragment>().single()
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.rvBackgroundListImage)!!
+        waitFor { list.adapter!!.itemCount == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.imgView)!!.performClick()
+        assertEquals(oldest.absolutePath, shadowOf(home).nextStartedActivity.getStringExtra(KEY_PAST_DRAWING_PATH))
+        idle()
+        assertFalse(sheet.isAdded)
     }
 
     @Test
