@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -22,11 +23,14 @@ fun clearFileProviderRoots() =
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
 /** Opens a desk's home as a user does: Home's button, with the intent the app builds for it. */
-fun <T : Activity> openFromHome(button: Int, home: Class<T>): T {
+fun <T : Activity> openFromHome(button: Int, home: Class<T>): T = buildFromHome(button, home).get()
+
+/** As [openFromHome], keeping the controller (to recreate the screen, as a rotation does). */
+fun <T : Activity> buildFromHome(button: Int, home: Class<T>): ActivityController<T> {
     Robolectric.buildActivity(HomeActivity::class.java).setup().get().requireViewById<View>(button).performClick()
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     check(intent.component!!.className == home.name)
-    return Robolectric.buildActivity(home, intent).setup().get()
+    return Robolectric.buildActivity(home, intent).setup()
 }
 
 /** A desk's folder, as the app names it. */

@@ -5,7 +5,7 @@ import com.taldetec.activity.deskDir
 import com.taldetec.activity.dialog
 import com.taldetec.activity.openFromHome
 import com.taldetec.activity.row
-import com.taldetec.activity.HomeActivity
+import com.taldetec.activity.buildFromHome
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
@@ -134,6 +134,16 @@ class SketchDeskTest {
         idle()
     }
 
+    /** Picks the brush of that title from the brush list. */
+    private fun pickBrush(c: CanvasActivity, title: Int) {
+        click(c.binding.ivBrush)
+        val list = popup().findViewById<RecyclerView>(R.id.rvBrushListImage)!!
+        val pos = setUpBrushList(app).indexOfFirst { it.title == app.getString(title) }
+        list.scrollToPosition(pos)
+        list.row(pos).findViewById<View>(R.id.cvCardView)!!.performClick()
+        idle()
+    }
+
     /** The content of the tooltip popup (brush list, background list, layer options) last shown. */
     private fun popup() = shadowOf(app).latestPopupWindow.contentView
 
@@ -208,8 +218,7 @@ class SketchDeskTest {
     fun moreSheetListsEveryDrawingAndIsBackAfterTheScreenIsRecreated() {
         val oldest = png(deskDir("Sketch Desk"), "IMG_1.png", Color.RED)
         for (i in 2..4) png(deskDir("Sketch Desk"), "IMG_$i.png", Color.RED)
-        Robolectric.buildActivity(HomeActivity::class.java).setup().get().requireViewById<View>(R.id.btn_sketch_desk).performClick()
-        val controller = Robolectric.buildActivity(CreateCanvasActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val controller = buildFromHome(R.id.btn_sketch_desk, CreateCanvasActivity::class.java)
         val more = controller.get().findViewById<View>(R.id.layoutMyDrawing)!!.findViewById<View>(R.id.btnMore)!!
         waitFor { more.isEnabled }
         click(more)
@@ -419,21 +428,12 @@ class SketchDeskTest {
     fun bitmapPencilAndGlowBrushesDrawUnlikeThePen() {
         val c = canvas(canvasIntent())
         c.onSelectColor(Color.RED)
-        val brushes = setUpBrushList(app)
-        fun pick(title: Int) {
-            click(c.binding.ivBrush)
-            val list = popup().findViewById<RecyclerView>(R.id.rvBrushListImage)!!
-            val pos = brushes.indexOfFirst { it.title == app.getString(title) }
-            list.scrollToPosition(pos)
-            list.row(pos).findViewById<View>(R.id.cvCardView)!!.performClick()
-            idle()
-        }
         stroke(c, 0.2f)
-        pick(R.string.chalk)
+        pickBrush(c, R.string.chalk)
         stroke(c, 0.5f)
-        pick(R.string.pencil)
+        pickBrush(c, R.string.pencil)
         stroke(c, 0.35f)
-        pick(R.string.glow_brush)
+        pickBrush(c, R.string.glow_brush)
         stroke(c, 0.8f)
         val b = c.myDrawView.bitmap
         val x = b.width / 3
@@ -459,12 +459,7 @@ class SketchDeskTest {
     @Test
     fun slowChalkStrokeIsStampedAllAlong() {
         val c = canvas(canvasIntent())
-        click(c.binding.ivBrush)
-        val list = popup().findViewById<RecyclerView>(R.id.rvBrushListImage)!!
-        val pos = setUpBrushList(app).indexOfFirst { it.title == app.getString(R.string.chalk) }
-        list.scrollToPosition(pos)
-        list.row(pos).findViewById<View>(R.id.cvCardView)!!.performClick()
-        idle()
+        pickBrush(c, R.string.chalk)
         val w = c.myDrawView.width
         val y = c.myDrawView.height * 0.5f
         // 1 px a move, so each move passes the chalk's stamp spacing once
