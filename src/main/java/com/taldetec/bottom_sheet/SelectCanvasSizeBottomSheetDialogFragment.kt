@@ -173,9 +173,9 @@ class SelectCanvasSizeBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
 
             // The adapter's bottom-sheet mode lists every drawing, where the home shows only the
-            // first few. The fifth argument is true for every type except TYPE_GALLERY. The cast
+            // first few. The fifth argument is true for every type except TYPE_GALLERY. hostActivity
             // throws ClassCastException unless the sheet is hosted by CreateCanvasActivity.
-            previousDrawingAdapter = PreviousDrawingAdapter(requireActivity(), selectedDrawingsList, selectedPastDrawingListener, true, !(pastDrawingType == DrawingType.TYPE_GALLERY), requireActivity() as CreateCanvasActivity)
+            previousDrawingAdapter = PreviousDrawingAdapter(requireActivity(), selectedDrawingsList, selectedPastDrawingListener, true, !(pastDrawingType == DrawingType.TYPE_GALLERY), hostActivity)
 
             showPastDrawingList()
         } else {
